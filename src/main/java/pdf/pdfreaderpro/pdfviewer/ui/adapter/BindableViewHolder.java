@@ -1,0 +1,65 @@
+package pdf.pdfreaderpro.pdfviewer.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.s;
+
+/**
+ * Keeps the last bound item, position and size so subclasses can read them after binding.
+ */
+public abstract class BindableViewHolder<T>
+  extends RecyclerView.ViewHolder
+{
+  private T mObject;
+  private int mPosition;
+  private int mSize;
+  
+  public BindableViewHolder(View paramView)
+  {
+    super(paramView);
+    e.w.b.f_2.d(paramView, "itemView");
+  }
+  
+  /**
+   * The last argument is not stored or called here; a subclass that needs it must override and use
+   * it.
+   */
+  public void bindData(T paramT, int paramInt1, int paramInt2, e.w.a.b_2<? super T, s> paramb_2)
+  {
+    mObject = paramT;
+    mPosition = paramInt1;
+    mSize = paramInt2;
+  }
+  
+  protected final T getMObject()
+  {
+    return mObject;
+  }
+  
+  protected final int getMPosition()
+  {
+    return mPosition;
+  }
+  
+  protected final int getMSize()
+  {
+    return mSize;
+  }
+  
+  protected final void setMObject(T paramT)
+  {
+    mObject = paramT;
+  }
+  
+  protected final void setMPosition(int paramInt)
+  {
+    mPosition = paramInt;
+  }
+  
+  protected final void setMSize(int paramInt)
+  {
+    mSize = paramInt;
+  }
+}

@@ -1,0 +1,29 @@
+package pdf.pdfreaderpro.pdfviewer.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import pdf.pdfreaderpro.pdfviewer.ui.viewer.PdfViewLauncherKt;
+import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
+
+final class OpenPdfClickListener
+  implements View.OnClickListener
+{
+  final PdfFile pdfFile;
+  
+  OpenPdfClickListener(PdfFile paramPdfFile)
+  {
+    pdfFile = paramPdfFile;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    e.w.b.f_2.c(paramView, "it");
+    Context localContext = paramView.getContext();
+    e.w.b.f_2.c(localContext, "it.context");
+    // Mask 2 makes the false argument ignored, so the viewer always opens with the default flag
+    // true.
+    PdfViewLauncherKt.startPdfViewForFile$default(localContext, pdfFile, false, 2, null);
+  }
+}

@@ -1,0 +1,53 @@
+package pdf.pdfreaderpro.pdfviewer.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.Objects;
+
+/**
+ * Wraps the context's default SharedPreferences. Writes use apply, so they finish asynchronously
+ * and report no result.
+ */
+public final class AppPreferences {
+    public static final Companion Companion = new Companion((e.w.b.d_2) null);
+    private final Context context;
+    private SharedPreferences prefs;
+
+    public AppPreferences(Context context2) {
+        e.w.b.f_2.d(context2, "appContext");
+        this.context = context2;
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+        e.w.b.f_2.c(defaultSharedPreferences, "PreferenceManager.getDef…edPreferences(appContext)");
+        this.prefs = defaultSharedPreferences;
+    }
+
+    /**
+     * Throws NullPointerException for a null key.
+     */
+    private final void requireKey(String str) {
+        Objects.requireNonNull(str);
+    }
+
+    /**
+     * If bit 2 of i is set, z falls back to false.
+     */
+    public static boolean getBoolean$default(AppPreferences appPreferences, String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        return appPreferences.getBoolean(str, z);
+    }
+
+    public final boolean getBoolean(String str, boolean z) {
+        e.w.b.f_2.d(str, "key");
+        return this.prefs.getBoolean(str, z);
+    }
+
+    public final void putBoolean(String str, boolean z) {
+        e.w.b.f_2.d(str, "key");
+        requireKey(str);
+        this.prefs.edit().putBoolean(str, z).apply();
+    }
+}

@@ -1,0 +1,41 @@
+package pdf.pdfreaderpro.pdfviewer.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
+import pdf.pdfreaderpro.pdfviewer.ui.adapter.InflatingArrayAdapter;
+
+/**
+ * Binds menu items to option rows and keeps the dialog that a picked row should close.
+ */
+public final class OptionAdapter extends InflatingArrayAdapter<MenuItem2> {
+    final Activity activity;
+    final MenuItem2[] items;
+    final Dialog dialog;
+
+    OptionAdapter(Context context, int i, Activity activity, Dialog dialog, MenuItem2[] menuItems) {
+        super(context, i);
+        this.activity = activity;
+        this.dialog = dialog;
+        this.items = menuItems;
+    }
+
+    @Override
+    public void bindView(View view, MenuItem2 menuItem2, int i) {
+        e.w.b.f_2.d(view, "itemView");
+        // A null item leaves the row untouched, so any text, icon or listener set on it before
+        // stays in place.
+        if (menuItem2 == null) {
+            return;
+        }
+        ((TextView) view.findViewById(ViewIds.option_text)).setText(menuItem2.getName());
+        ((TextView) view.findViewById(ViewIds.option_text)).setCompoundDrawablesWithIntrinsicBounds(menuItem2.getIcon(), 0, 0, 0);
+        // The listener is replaced on every bind, so a row bound again never keeps an older item's
+        // click.
+        view.setOnClickListener(new DelayedClickListener(view, this, menuItem2));
+    }
+}
