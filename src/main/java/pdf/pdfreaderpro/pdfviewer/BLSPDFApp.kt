@@ -1,12 +1,14 @@
 package pdf.pdfreaderpro.pdfviewer
 
 import android.app.Application
+import app.logging.LogcatTree
+import app.logging.Logger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.pdfreaderpro.yanduxpro.R
 import pdf.pdfreaderpro.pdfviewer.adsManager.ADUnitPlacements
 import pdf.pdfreaderpro.pdfviewer.adsManager.InterAdPair
-import pdf.pdfreaderpro.pdfviewer.adsManager.getPriorityRemotely
+import pdf.pdfreaderpro.pdfviewer.adsManager.AdsUtilsKt
 import pdf.pdfreaderpro.pdfviewer.adsManager.loadInterstitialAd
 import pdf.pdfreaderpro.pdfviewer.adsManager.aoa.AppOpenManager
 import pdf.pdfreaderpro.pdfviewer.adsManager.aoa.interval.AoaAdUnit
@@ -22,7 +24,7 @@ class BLSPDFApp : Application() {
             val placementObject = ADUnitPlacements.INTER_ON_ACTION_AD.apply {
                 // The priority is replaced only when a remote value exists; otherwise the
                 // placement keeps its current priority.
-                getPriorityRemotely("pdf_document_back_inter_priority")?.let {
+                AdsUtilsKt.getPriorityRemotely("pdf_document_back_inter_priority")?.let {
                     priority = it
                 }
             }
@@ -40,9 +42,10 @@ class BLSPDFApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Logger.plant(LogcatTree())
         // The ads SDK is initialized before the app-open manager is created.
         MobileAds.initialize(this)
-        RemoteConfigSetup.setupDefaults().fetch()
+        RemoteConfigSetup.INSTANCE.setupDefaults().fetch()
         AppOpenManager(this, AoaAdUnit, getString(R.string.aoa_am), AdRequest.Builder().build(), 1) {
 
         }

@@ -1,11 +1,13 @@
 package pdf.pdfreaderpro.pdfviewer.adsManager;
 
 import android.view.View;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 final class AdmobAttachRunnable implements Runnable {
-    final com.google.android.gms.ads.formats.n adView;
+    final UnifiedNativeAdView adView;
     final AdmobLoadCallback listener;
-    final com.google.android.gms.ads.formats.m ad;
+    final UnifiedNativeAd ad;
 
 
     /**
@@ -20,7 +22,7 @@ final class AdmobAttachRunnable implements Runnable {
         this.listener.container.setVisibility(View.VISIBLE);
     }
 
-    AdmobAttachRunnable(com.google.android.gms.ads.formats.n adView, AdmobLoadCallback listener, com.google.android.gms.ads.formats.m ad) {
+    AdmobAttachRunnable(UnifiedNativeAdView adView, AdmobLoadCallback listener, UnifiedNativeAd ad) {
         this.adView = adView;
         this.listener = listener;
         this.ad = ad;

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdmobListener extends com.google.android.gms.ads.c_2 {
+public final class AdmobListener extends AdListener {
     final Context context;
     final ADUnitType unitType;
     final FrameLayout container;
@@ -20,17 +21,17 @@ public final class AdmobListener extends com.google.android.gms.ads.c_2 {
 
 
     @Override
-    public void f() {
+    public void onAdClosed() {
         Logger.error("onAdClosed ");
     }
 
     @Override
-    public void g(int error) {
+    public void onAdFailedToLoad(int error) {
         Logger.error("onADFailed AM " + error);
         // Only the ADMOB_FACEBOOK priority hands the request on to NativeAdManager with the same
         // context, container and callbacks; on that path the container is not hidden.
         if (this.unitType.getPriority() == AdsPriority.ADMOB_FACEBOOK) {
-            NativeAdManager.access$600(this.context,this.container, this.position, this.unitType, this.loadedCallback, null,this. failCallback, 16,  null);
+            NativeAdManager.loadFacebookNative(this.context,this.container, this.position, this.unitType, this.loadedCallback, null,this. failCallback);
         } else {
             // Any other priority ends here: failCallback runs first, then the container is hidden
             // and emptied.

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-final class AdmobLoadCallback implements com.google.android.gms.ads.formats.m.a_2 {
+final class AdmobLoadCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final Context context;
     final int adPosition;
     final FrameLayout container;
     final Function1 callback;
 
     @Override
-    final public void d(com.google.android.gms.ads.formats.m ad) {
-        com.google.android.gms.ads.formats.n adView = NativeAdManager.createAdmobAdView(this.context, this.adPosition);
+    final public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        UnifiedNativeAdView adView = NativeAdManager.createAdmobAdView(this.context, this.adPosition);
         if (adView != null) {
             FrameLayout frame = this.container;
             if (frame != null) {

@@ -55,7 +55,7 @@ public final class FacebookNativeListener extends BaseNativeAdListener {
         // Only FACEBOOK_ADMOB hands the request on to NativeAdManager, passing adErrorCallback and
         // fallbackCallback; on that path the container is left as is.
         if (this.unitType.getPriority() == AdsPriority.FACEBOOK_ADMOB) {
-            NativeAdManager.access$500(this.context,this.container, this.position, this.unitType, this.adErrorCallback, null,this. fallbackCallback, 16,  null);
+            NativeAdManager.loadAdmobNative(this.context,this.container, this.position, this.unitType, this.adErrorCallback, null,this. fallbackCallback);
             Logger.error("onError native FB " + (err != null
                     ? err.getErrorCode()
                     : null) + ' ' + (err != null ? err.getErrorMessage() : null));

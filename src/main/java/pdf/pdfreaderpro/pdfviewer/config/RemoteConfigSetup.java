@@ -3,8 +3,8 @@ package pdf.pdfreaderpro.pdfviewer.config;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import e.t.y;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import pdf.pdfreaderpro.pdfviewer.adsManager.ADUnitPlacements;
 
@@ -23,13 +23,13 @@ public final class RemoteConfigSetup {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .d(3600L)
+                .setMinimumFetchIntervalInSeconds(3600L)
                 .build();
-        remoteConfig.p(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // Priority defaults are stored as AdsPriority ordinals, which getPriorityRemotely turns
         // back into constants, so reordering the enum changes their meaning.
-        remoteConfig.q(
-                y.c(
+        remoteConfig.setDefaultsAsync(
+                MapsKt.mapOf(
                         TuplesKt.to("pdf_is_main_top_native", Boolean.TRUE),
                         TuplesKt.to("pdf_main_top_native_priority", ADUnitPlacements.MM_TOP_NATIVE_AD.getPriority().ordinal()),
                         TuplesKt.to("pdf_is_document_back_inter", Boolean.TRUE),

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtilsKt")
+
 package pdf.pdfreaderpro.pdfviewer.util
 
 import android.app.Activity
@@ -60,7 +62,7 @@ fun AppCompatActivity.setUpToolbar(
     if (toolbar != null) {
         setSupportActionBar(toolbar)
     }
-    supportActionBar?.s(displayHomeAsUp)
+    supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeAsUp)
     if (title != null) {
         setTitle(title)
     }

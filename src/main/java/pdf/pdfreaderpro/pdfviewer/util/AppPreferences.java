@@ -5,21 +5,23 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the context's default SharedPreferences. Writes use apply, so they finish asynchronously
  * and report no result.
  */
 public final class AppPreferences {
-    public static final Companion Companion = new Companion((e.w.b.d_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final Context context;
     private SharedPreferences prefs;
 
     public AppPreferences(Context context2) {
-        e.w.b.f_2.d(context2, "appContext");
+        Intrinsics.checkNotNullParameter(context2, "appContext");
         this.context = context2;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
-        e.w.b.f_2.c(defaultSharedPreferences, "PreferenceManager.getDef…edPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDef…edPreferences(appContext)");
         this.prefs = defaultSharedPreferences;
     }
 
@@ -41,12 +43,12 @@ public final class AppPreferences {
     }
 
     public final boolean getBoolean(String str, boolean z) {
-        e.w.b.f_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.prefs.getBoolean(str, z);
     }
 
     public final void putBoolean(String str, boolean z) {
-        e.w.b.f_2.d(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         requireKey(str);
         this.prefs.edit().putBoolean(str, z).apply();
     }

@@ -1,5 +1,7 @@
 package pdf.pdfreaderpro.pdfviewer.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Companion {
     private Companion() {
     }
@@ -7,7 +9,7 @@ public final class Companion {
     /**
      * marker is unused. This only delegates to the private constructor.
      */
-    public Companion(e.w.b.d_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 }

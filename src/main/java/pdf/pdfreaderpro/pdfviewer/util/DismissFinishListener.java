@@ -2,6 +2,7 @@ package pdf.pdfreaderpro.pdfviewer.util;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismiss comes before finish() so the dialog's window is not left attached to a finishing
@@ -9,7 +10,7 @@ import android.view.View;
  */
 final class DismissFinishListener implements View.OnClickListener {
     final Activity activity;
-    final androidx.appcompat.app.q dialog;
+    final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +18,7 @@ final class DismissFinishListener implements View.OnClickListener {
         this.activity.finish();
     }
 
-    DismissFinishListener(Activity activity, androidx.appcompat.app.q dialog) {
+    DismissFinishListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,6 +1,7 @@
 package pdf.pdfreaderpro.pdfviewer.util;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same as DismissThenClickListener, but it forwards to the second listener. That lets one pair of
@@ -13,7 +14,7 @@ final class DismissThenSecondClickListener implements View.OnClickListener {
     final String negativeText;
     final View.OnClickListener listener;
     final View.OnClickListener listener2;
-    final androidx.appcompat.app.q dialog;
+    final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -23,7 +24,7 @@ final class DismissThenSecondClickListener implements View.OnClickListener {
     }
 
     DismissThenSecondClickListener(String title, String message, String positiveText, String negativeText,
-            androidx.appcompat.app.q dialog, View.OnClickListener listener, View.OnClickListener listener2) {
+            AlertDialog dialog, View.OnClickListener listener, View.OnClickListener listener2) {
         this.title = title;
         this.message = message;
         this.positiveText = positiveText;

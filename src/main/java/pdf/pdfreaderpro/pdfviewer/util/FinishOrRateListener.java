@@ -2,6 +2,7 @@ package pdf.pdfreaderpro.pdfviewer.util;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * With finishOnRate set, the rating has already been sent on change, so this button only closes
@@ -10,7 +11,7 @@ import android.view.View;
 final class FinishOrRateListener implements View.OnClickListener {
     final Activity activity;
     final boolean finishOnRate;
-    final androidx.appcompat.app.q dialog;
+    final AlertDialog dialog;
     final RatingSubmitAction rateAction;
 
     @Override
@@ -26,7 +27,7 @@ final class FinishOrRateListener implements View.OnClickListener {
         this.rateAction.submitRating();
     }
 
-    FinishOrRateListener(Activity activity, boolean finishOnRate, androidx.appcompat.app.q dialog,
+    FinishOrRateListener(Activity activity, boolean finishOnRate, AlertDialog dialog,
             RatingSubmitAction ratingSubmitAction) {
         this.activity = activity;
         this.finishOnRate = finishOnRate;

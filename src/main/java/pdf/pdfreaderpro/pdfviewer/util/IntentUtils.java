@@ -9,6 +9,10 @@ import android.widget.Toast;
 
 import com.pdfreaderpro.yanduxpro.R;
 
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Helpers that start other apps. browse and email report failure through their return value, and
  * launchPicker reports it with a toast.
@@ -20,8 +24,8 @@ public abstract class IntentUtils {
      * FLAG_ACTIVITY_NEW_TASK.
      */
     public static final boolean browse(Context context, String str, boolean z) {
-        e.w.b.f_2.d(context, "$this$browse");
-        e.w.b.f_2.d(str, "url");
+        Intrinsics.checkNotNullParameter(context, "$this$browse");
+        Intrinsics.checkNotNullParameter(str, "url");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
@@ -52,10 +56,10 @@ public abstract class IntentUtils {
      * startActivity are not caught here.
      */
     public static final boolean email(Context context, String str, String str2, String str3) {
-        e.w.b.f_2.d(context, "$this$email");
-        e.w.b.f_2.d(str, "email");
-        e.w.b.f_2.d(str2, "subject");
-        e.w.b.f_2.d(str3, "text");
+        Intrinsics.checkNotNullParameter(context, "$this$email");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "subject");
+        Intrinsics.checkNotNullParameter(str3, "text");
         Intent intent = new Intent("android.intent.action.SENDTO");
         // A bare mailto: keeps resolution to email apps. The recipient travels in EXTRA_EMAIL
         // instead.
@@ -89,7 +93,7 @@ public abstract class IntentUtils {
     }
 
     public static final void launchPicker(Activity activity) {
-        e.w.b.f_2.d(activity, "$this$launchPicker");
+        Intrinsics.checkNotNullParameter(activity, "$this$launchPicker");
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("application/pdf");
         intent.addCategory("android.intent.category.OPENABLE");
@@ -102,27 +106,24 @@ public abstract class IntentUtils {
     }
 
     public static final void openUrlFromResource(Context context, int i) {
-        e.w.b.f_2.d(context, "$this$openUrl");
+        Intrinsics.checkNotNullParameter(context, "$this$openUrl");
         String string = context.getString(i);
-        e.w.b.f_2.c(string, "getString(resID)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resID)");
         openUrl(context, string);
     }
 
     public static final void openUrl(Context context, String str) {
-        e.w.b.f_2.d(context, "$this$openUrl");
-        e.w.b.f_2.d(str, "url");
+        Intrinsics.checkNotNullParameter(context, "$this$openUrl");
+        Intrinsics.checkNotNullParameter(str, "url");
         Uri parse = Uri.parse(str);
         // Fall back to http when no scheme is given
-        if (!e.a0.c_2.f(str, "http://", false, 2, (Object) null) && !e.a0.c_2.f(str, "https://", false, 2, (Object) null)) {
+        if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
             parse = Uri.parse("http://" + str);
         }
         // The result of browse is discarded, so callers get no success signal.
         try {
-            e.l resultCompanion = e.n.b;
-            e.n.b(Boolean.valueOf(browse$default(context, parse.toString(), false, 2, (Object) null)));
+            browse$default(context, parse.toString(), false, 2, (Object) null);
         } catch (Throwable th) {
-            e.l resultCompanion = e.n.b;
-            e.n.b(e.o.a(th));
         }
     }
 
@@ -131,30 +132,21 @@ public abstract class IntentUtils {
      * passed to the caller.
      */
     public static final boolean share(Context context, String str, String str2) {
-        e.w.b.f_2.d(context, "$this$share");
-        e.w.b.f_2.d(str, "text");
-        e.w.b.f_2.d(str2, "subject");
-        Object obj = null;
+        Intrinsics.checkNotNullParameter(context, "$this$share");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str2, "subject");
+        Boolean bool;
         try {
-            e.l resultCompanion = e.n.b;
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", str2);
             intent.putExtra("android.intent.extra.TEXT", str);
             context.startActivity(Intent.createChooser(intent, (CharSequence) null));
-            obj = e.n.b(Boolean.TRUE);
+            bool = Boolean.TRUE;
         } catch (Throwable th) {
-            e.l resultCompanion = e.n.b;
-            obj = e.n.b(e.o.a(th));
+            Logger.error(th);
+            bool = null;
         }
-        Throwable error = e.n.d(obj);
-        if (error != null) {
-            h.a.d_2.c(error);
-        }
-        if (e.n.f(obj)) {
-            obj = null;
-        }
-        Boolean bool = (Boolean) obj;
         if (bool != null) {
             return bool.booleanValue();
         }

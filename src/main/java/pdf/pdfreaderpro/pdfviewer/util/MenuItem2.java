@@ -1,5 +1,9 @@
 package pdf.pdfreaderpro.pdfviewer.util;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover the trigger as well. Two items with the same name and icon but different
  * trigger objects are unequal.
@@ -7,12 +11,12 @@ package pdf.pdfreaderpro.pdfviewer.util;
 public final class MenuItem2 {
     private int icon;
     private int name;
-    private e.w.a.a_2<e.s> trigger;
+    private Function0<Unit> trigger;
 
     /**
      * Argument order is name, then icon.
      */
-    public MenuItem2(int i, int i2, e.w.a.a_2<e.s> trigger) {
+    public MenuItem2(int i, int i2, Function0<Unit> trigger) {
         this.name = i;
         this.icon = i2;
         this.trigger = trigger;
@@ -26,7 +30,7 @@ public final class MenuItem2 {
         return this.name;
     }
 
-    public final e.w.a.a_2<e.s> getTrigger() {
+    public final Function0<Unit> getTrigger() {
         return this.trigger;
     }
 
@@ -34,7 +38,7 @@ public final class MenuItem2 {
         if (this != obj) {
             if (obj instanceof MenuItem2) {
                 MenuItem2 menuItem2 = (MenuItem2) obj;
-                if (this.name == menuItem2.name && this.icon == menuItem2.icon && e.w.b.f_2.a(this.trigger, menuItem2.trigger)) {
+                if (this.name == menuItem2.name && this.icon == menuItem2.icon && Intrinsics.areEqual(this.trigger, menuItem2.trigger)) {
                     return true;
                 }
             }
@@ -46,7 +50,7 @@ public final class MenuItem2 {
     public int hashCode() {
         // Uses the 31-multiplier combination. A null trigger adds 0.
         int i = ((this.name * 31) + this.icon) * 31;
-        e.w.a.a_2<e.s> trigger = this.trigger;
+        Function0<Unit> trigger = this.trigger;
         return i + (trigger != null ? trigger.hashCode() : 0);
     }
 

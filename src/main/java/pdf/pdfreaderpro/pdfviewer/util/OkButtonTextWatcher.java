@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OkButtonTextWatcher implements TextWatcher {
     final View view;
@@ -32,8 +33,8 @@ public final class OkButtonTextWatcher implements TextWatcher {
         if (charSequence != null) {
             // The button is looked up on every change rather than cached, so it always comes from
             // the view given at construction.
-            Button button = (AppCompatButton) this.view.findViewById(ViewIds.btn_ok_gtp);
-            e.w.b.f_2.c(button, "btn_ok_gtp");
+            Button button = (AppCompatButton) this.view.findViewById(ViewIds.btnOkGtp);
+            Intrinsics.checkNotNullExpressionValue(button, "btn_ok_gtp");
             button.setEnabled(charSequence.length() > 0);
         }
     }

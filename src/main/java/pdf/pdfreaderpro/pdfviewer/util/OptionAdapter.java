@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.InflatingArrayAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds menu items to option rows and keeps the dialog that a picked row should close.
@@ -26,7 +27,7 @@ public final class OptionAdapter extends InflatingArrayAdapter<MenuItem2> {
 
     @Override
     public void bindView(View view, MenuItem2 menuItem2, int i) {
-        e.w.b.f_2.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // A null item leaves the row untouched, so any text, icon or listener set on it before
         // stays in place.
         if (menuItem2 == null) {

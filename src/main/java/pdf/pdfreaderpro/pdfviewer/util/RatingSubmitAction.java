@@ -5,12 +5,16 @@ import android.app.Activity;
 import com.pdfreaderpro.yanduxpro.R;
 
 import pdf.pdfreaderpro.pdfviewer.widget.SimpleRatingBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * a() runs the same action as submitRating(), so this object can be passed wherever the action
  * form is expected.
  */
-final class RatingSubmitAction extends e.w.b.g_2 implements e.w.a.a_2 {
+final class RatingSubmitAction extends Lambda implements Function0 {
     final Activity activity;
     final int emailAddr;
     final SimpleRatingBar ratingBar;
@@ -23,30 +27,30 @@ final class RatingSubmitAction extends e.w.b.g_2 implements e.w.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         submitRating();
-        return e.s.a;
+        return Unit.INSTANCE;
     }
 
     // Ratings up to four stars open a feedback e-mail, higher ones the install link.
     public final void submitRating() {
         // The flag is stored before either intent starts, so it stays set even if no app handles
         // the e-mail or link.
-        new AppPreferences(this.activity).putBoolean2("is_rated_before", true);
+        new AppPreferences(this.activity).putBoolean("is_rated_before", true);
         SimpleRatingBar simpleRatingBar = this.ratingBar;
-        e.w.b.f_2.c(simpleRatingBar, "ratingBar");
+        Intrinsics.checkNotNullExpressionValue(simpleRatingBar, "ratingBar");
         // The comparison is on a float. After the listener rounds up, 4.0 sends e-mail and 5.0
         // opens the link. An unrounded 4.5 would also open the link.
         if (simpleRatingBar.getRating() <= 4) {
             Activity activity = this.activity;
             String string = activity.getString(this.emailAddr);
-            e.w.b.f_2.c(string, "getString(emailAddr)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(emailAddr)");
             String string2 = this.activity.getString(R.string.feedback_reader);
-            e.w.b.f_2.c(string2, "getString(R.string.feedback_reader)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_reader)");
             StringBuilder sb = new StringBuilder();
             sb.append("Rating ");
             SimpleRatingBar simpleRatingBar2 = this.ratingBar;
-            e.w.b.f_2.c(simpleRatingBar2, "ratingBar");
+            Intrinsics.checkNotNullExpressionValue(simpleRatingBar2, "ratingBar");
             // This builds text like "Rating 3.0" from the float rating.
             sb.append(simpleRatingBar2.getRating());
             IntentUtils.email(activity, string, string2, sb.toString());
@@ -55,7 +59,7 @@ final class RatingSubmitAction extends e.w.b.g_2 implements e.w.a.a_2 {
         Activity activity2 = this.activity;
         // The link resource is formatted with this app's package name.
         String string3 = activity2.getString(R.string.app_install_link, activity2.getPackageName());
-        e.w.b.f_2.c(string3, "getString(R.string.app_install_link, packageName)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_install_link, packageName)");
         IntentUtils.browse$default(activity2, string3, false, 2, null);
     }
 }

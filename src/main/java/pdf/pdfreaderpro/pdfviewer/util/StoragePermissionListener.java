@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * The dialog is closed before either path, so it is gone when settings or the permission prompt
@@ -11,13 +13,13 @@ import java.util.Arrays;
  */
 final class StoragePermissionListener implements View.OnClickListener {
     final Activity activity;
-    final androidx.appcompat.app.q dialog;
+    final AlertDialog dialog;
 
     // Either opens the app settings or asks for the storage permissions again.
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        if (androidx.core.app.f_2.m(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             DialogsKt.openAppSettings(this.activity);
         } else {
             Activity activity = this.activity;
@@ -28,7 +30,7 @@ final class StoragePermissionListener implements View.OnClickListener {
         }
     }
 
-    StoragePermissionListener(Activity activity, androidx.appcompat.app.q dialog) {
+    StoragePermissionListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

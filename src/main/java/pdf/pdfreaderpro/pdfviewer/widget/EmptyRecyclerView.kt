@@ -30,7 +30,7 @@ class EmptyRecyclerView @JvmOverloads constructor(
                 updateEmptyState()
             }
 
-            override fun b(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 updateEmptyState()
             }
         }

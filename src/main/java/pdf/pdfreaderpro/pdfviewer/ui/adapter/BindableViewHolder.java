@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last bound item, position and size so subclasses can read them after binding.
@@ -19,14 +21,14 @@ public abstract class BindableViewHolder<T>
   public BindableViewHolder(View paramView)
   {
     super(paramView);
-    e.w.b.f_2.d(paramView, "itemView");
+    Intrinsics.checkNotNullParameter(paramView, "itemView");
   }
   
   /**
    * The last argument is not stored or called here; a subclass that needs it must override and use
    * it.
    */
-  public void bindData(T paramT, int paramInt1, int paramInt2, e.w.a.b_2<? super T, s> paramb_2)
+  public void bindData(T paramT, int paramInt1, int paramInt2, Function1<? super T, Unit> paramb_2)
   {
     mObject = paramT;
     mPosition = paramInt1;

@@ -1,13 +1,15 @@
 package pdf.pdfreaderpro.pdfviewer.ui.adapter;
 
-import e.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
 
 final class DeleteActionLambda
-  extends e.w.b.g_2
-  implements e.w.a.a_2
+  extends Lambda
+  implements Function0
 {
   final MainActivity activity;
   final PdfItemMenuListener listener;
@@ -25,13 +27,13 @@ final class DeleteActionLambda
   public final void deleteFile()
   {
     PdfFile localPdfFile = listener.pdfFile;
-    activity.deletePdfFile(localPdfFile);
+    activity.deleteFile(localPdfFile);
   }
   
   @Override
-  public Object a()
+  public Object invoke()
   {
     deleteFile();
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses only bind data; every row is inflated from the single layout id passed to the
@@ -13,15 +16,15 @@ import android.widget.ArrayAdapter;
 public abstract class InflatingArrayAdapter<T>
   extends ArrayAdapter<T>
 {
-  private final e.f_2 inflater;
+  private final Lazy inflater;
   private final int layoutResId;
   
   public InflatingArrayAdapter(Context paramContext, int paramInt)
   {
     super(paramContext, paramInt);
-    e.w.b.f_2.d(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     layoutResId = paramInt;
-    inflater = e.g_2.a(new LayoutInflaterProvider(paramContext));
+    inflater = LazyKt.lazy(new LayoutInflaterProvider(paramContext));
   }
   
   private final LayoutInflater obtainInflater()
@@ -34,16 +37,16 @@ public abstract class InflatingArrayAdapter<T>
   @Override
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    e.w.b.f_2.d(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     // A recycled row is reused as is, so inflation happens only when the list has none to offer.
     if (paramView == null) {
       // attachToRoot is false because the list attaches rows itself; the parent still supplies
       // layout params.
       paramView = obtainInflater().inflate(layoutResId, paramViewGroup, false);
     }
-    e.w.b.f_2.c(paramView, "this");
+    Intrinsics.checkNotNullExpressionValue(paramView, "this");
     bindView(paramView, getItem(paramInt), paramInt);
-    e.w.b.f_2.c(paramView, "(convertView ?: mInflate…em(position), position) }");
+    Intrinsics.checkNotNullExpressionValue(paramView, "(convertView ?: mInflate…em(position), position) }");
     return paramView;
   }
 }

@@ -2,14 +2,16 @@ package pdf.pdfreaderpro.pdfviewer.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the inflater from the context given at construction; every call to a() asks
  * LayoutInflater.from again.
  */
 final class LayoutInflaterProvider
-  extends e.w.b.g_2
-  implements e.w.a.a_2<LayoutInflater>
+  extends Lambda<LayoutInflater>
+  implements Function0<LayoutInflater>
 {
   final Context context;
   
@@ -20,7 +22,7 @@ final class LayoutInflaterProvider
   }
   
   @Override
-  public final LayoutInflater a()
+  public final LayoutInflater invoke()
   {
     return LayoutInflater.from(context);
   }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import pdf.pdfreaderpro.pdfviewer.ui.viewer.PdfViewLauncherKt;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OpenPdfClickListener
   implements View.OnClickListener
@@ -19,9 +20,9 @@ final class OpenPdfClickListener
   @Override
   public final void onClick(View paramView)
   {
-    e.w.b.f_2.c(paramView, "it");
+    Intrinsics.checkNotNullExpressionValue(paramView, "it");
     Context localContext = paramView.getContext();
-    e.w.b.f_2.c(localContext, "it.context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "it.context");
     // Mask 2 makes the false argument ignored, so the viewer always opens with the default flag
     // true.
     PdfViewLauncherKt.startPdfViewForFile$default(localContext, pdfFile, false, 2, null);

@@ -9,6 +9,7 @@ import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity;
 import pdf.pdfreaderpro.pdfviewer.util.DialogsKt;
 import pdf.pdfreaderpro.pdfviewer.util.MenuItem2;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PdfItemMenuListener
   implements View.OnClickListener
@@ -23,7 +24,7 @@ final class PdfItemMenuListener
   @Override
   public final void onClick(View paramView)
   {
-    e.w.b.f_2.c(paramView, "it");
+    Intrinsics.checkNotNullExpressionValue(paramView, "it");
     Context localContext = paramView.getContext();
     // The menu is only shown when hosted by MainActivity
     MainActivity localMainActivity = (MainActivity)(!(localContext instanceof MainActivity) ? null : localContext);

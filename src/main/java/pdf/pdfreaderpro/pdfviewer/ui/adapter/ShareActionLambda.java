@@ -1,15 +1,17 @@
 package pdf.pdfreaderpro.pdfviewer.ui.adapter;
 
-import e.s;
-
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFilesKt;
 
 final class ShareActionLambda
-  extends e.w.b.g_2
-  implements e.w.a.a_2
+  extends Lambda
+  implements Function0
 {
   final MainActivity activity;
   final PdfItemMenuListener listener;
@@ -30,9 +32,9 @@ final class ShareActionLambda
   }
   
   @Override
-  public Object a()
+  public Object invoke()
   {
     shareFile();
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,26 +18,19 @@ import com.pdfreaderpro.yanduxpro.R
 import java.io.File
 import pdf.pdfreaderpro.pdfviewer.BLSPDFApp
 import pdf.pdfreaderpro.pdfviewer.adsManager.ADUnitPlacements
-import pdf.pdfreaderpro.pdfviewer.adsManager.getPriorityRemotely
+import pdf.pdfreaderpro.pdfviewer.adsManager.AdsUtilsKt
 import pdf.pdfreaderpro.pdfviewer.adsManager.loadNative
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.GenericAdapter
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.PDFFileHolder
-import pdf.pdfreaderpro.pdfviewer.ui.viewer.startPdfViewForUri
+import pdf.pdfreaderpro.pdfviewer.ui.viewer.PdfViewLauncherKt
 import pdf.pdfreaderpro.pdfviewer.util.MenuItem2
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile
+import pdf.pdfreaderpro.pdfviewer.util.DialogsKt
+import pdf.pdfreaderpro.pdfviewer.util.IntentUtils
+import pdf.pdfreaderpro.pdfviewer.util.PdfFilesKt
 import pdf.pdfreaderpro.pdfviewer.util.allPermissionsGranted
-import pdf.pdfreaderpro.pdfviewer.util.email
-import pdf.pdfreaderpro.pdfviewer.util.getStoragePermissions
-import pdf.pdfreaderpro.pdfviewer.util.launchPicker
-import pdf.pdfreaderpro.pdfviewer.util.loadPdfList
-import pdf.pdfreaderpro.pdfviewer.util.openBottomSheet
-import pdf.pdfreaderpro.pdfviewer.util.openUrlFromResource
 import pdf.pdfreaderpro.pdfviewer.util.setUpToolbar
-import pdf.pdfreaderpro.pdfviewer.util.share
-import pdf.pdfreaderpro.pdfviewer.util.showAlertDialogRes
-import pdf.pdfreaderpro.pdfviewer.util.showPermissionDialog
-import pdf.pdfreaderpro.pdfviewer.util.showRateDialog
 import pdf.pdfreaderpro.pdfviewer.widget.EmptyRecyclerView
 
 class MainActivity : AppCompatActivity() {
@@ -62,7 +55,7 @@ class MainActivity : AppCompatActivity() {
     loadFiles()
     findViewById<EmptyRecyclerView>(ViewIds.fileList).apply {
       recyclerView.layoutManager = LinearLayoutManager(this@MainActivity)
-      setAdapter(this@MainActivity.adapter)
+      adapter = this@MainActivity.adapter
     }
 
     val adContainer = findViewById<FrameLayout>(ViewIds.adContainer)
@@ -70,7 +63,7 @@ class MainActivity : AppCompatActivity() {
         frame = adContainer,
         adUnit = ADUnitPlacements.MM_TOP_NATIVE_AD.apply {
           // The remote priority replaces the default only when a value comes back.
-          getPriorityRemotely("pdf_main_top_native_priority")?.let { priority = it }
+          AdsUtilsKt.getPriorityRemotely("pdf_main_top_native_priority")?.let { priority = it }
         },
         layout = R.layout.ad_unified_main_top,
         enableRemote = "pdf_is_main_top_native"
@@ -99,11 +92,11 @@ class MainActivity : AppCompatActivity() {
    */
   @SuppressLint("MissingPermission")
   private fun loadFiles() {
-    val permissions = getStoragePermissions()
-    if (!allPermissionsGranted(this, *permissions)) {
-      showPermissionDialog(this)
+    val permissions = DialogsKt.getStoragePermissions()
+    if (!allPermissionsGranted(*permissions)) {
+      DialogsKt.showPermissionDialog(this)
     } else {
-      loadPdfList {
+      PdfFilesKt.loadPdfList(this, "external") {
         files = it
         files?.let { adapter.setItems(it) }
       }
@@ -111,13 +104,13 @@ class MainActivity : AppCompatActivity() {
   }
 
   fun deleteFile(file: PdfFile?) {
-    showAlertDialogRes(
-        context = this,
-        title = R.string.delete_file,
-        text = R.string.delete_consent,
-        negText = R.string.delete,
-        posText = R.string.cancel,
-        negClickListener = View.OnClickListener {
+    DialogsKt.showAlertDialog(
+        this,
+        R.string.delete_file,
+        R.string.delete_consent,
+        R.string.delete,
+        R.string.cancel,
+        View.OnClickListener {
           // A null file or a throwing delete both count as not removed, so the list is left
           // untouched.
           val removed = runCatching { file?.let { File(it.path).delete() } ?: false }.getOrNull() ?: false
@@ -137,7 +130,7 @@ class MainActivity : AppCompatActivity() {
             }
           }
         },
-        neutralClickListener = NoOpClickListener
+        NoOpClickListener
     )
   }
 
@@ -150,7 +143,7 @@ class MainActivity : AppCompatActivity() {
       // Only a successful result for 42 opens the viewer; a cancelled result does nothing, and a
       // null `data` passes a null Uri.
       requestCode == 42 && resultCode == Activity.RESULT_OK -> {
-        startPdfViewForUri(data?.data)
+        PdfViewLauncherKt.startPDFViewForUri(this, data?.data, false)
       }
       // Reloads for 1010 whatever the result code, because `loadFiles` checks the permissions
       // again itself.
@@ -177,32 +170,34 @@ class MainActivity : AppCompatActivity() {
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
     R.id.menu_more -> {
-      openBottomSheet(
-          context = this,
+      DialogsKt.openBottomSheet(
+          this,
           MenuItem2(R.string.browse_files, R.drawable.ic_file_open) {
-            launchPicker(this)
+            IntentUtils.launchPicker(this)
           },
           MenuItem2(R.string.share_friend, R.drawable.ic_share) {
-            share(
-                context = this,
-                body = getString(R.string.app_share_body) + getString(
+            IntentUtils.share(
+                this,
+                getString(R.string.app_share_body) + getString(
                     R.string.app_install_link,
                     packageName
                 ),
-                title = getString(R.string.app_share_subject)
+                getString(R.string.app_share_subject)
             )
           },
           MenuItem2(R.string.privacy_policy, R.drawable.ic_policy) {
-            openUrlFromResource(this, R.string.policy_link)
+            IntentUtils.openUrlFromResource(this, R.string.policy_link)
           },
           MenuItem2(R.string.feedback, R.drawable.ic_feedback) {
-            email(
-                address = getString(R.string.feedback_email),
-                subject = getString(R.string.feedback_reader)
+            IntentUtils.email(
+                this,
+                getString(R.string.feedback_email),
+                getString(R.string.feedback_reader),
+                ""
             )
           },
           MenuItem2(R.string.rate_us, R.drawable.ic_rate) {
-            showRateDialog()
+            DialogsKt.showExitRatingDialog(this, false, R.string.feedback_email, null)
           }
       )
       true
@@ -214,11 +209,11 @@ class MainActivity : AppCompatActivity() {
    * The list is always filtered from the full `files`, never from the adapter's rows, so
    * shortening the query widens the results again.
    */
-  private val queryListener: SearchView.l = object : SearchView.l {
-    override fun b(query: String?): Boolean = true
+  private val queryListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?): Boolean = true
 
     // Runs on every text change; before the first load `files` is null and nothing changes.
-    override fun a(text: String?): Boolean {
+    override fun onQueryTextChange(text: String?): Boolean {
       Logger.error("query Text changed $text")
       files?.let {
         val list = filterList(it, text)
@@ -237,8 +232,8 @@ class MainActivity : AppCompatActivity() {
     when {
       // Order matters: the denied case must come first, or every 50006 result would fall to the
       // reload branch.
-      requestCode == 50006 && !allPermissionsGranted(this, *permissions) -> {
-        showPermissionDialog(this)
+      requestCode == 50006 && !allPermissionsGranted(*permissions) -> {
+        DialogsKt.showPermissionDialog(this)
       }
       requestCode == 50006 -> {
         loadFiles()

@@ -2,7 +2,7 @@ package pdf.pdfreaderpro.pdfviewer.ui.viewer;
 
 import android.view.View;
 
-import app.logging.d_2;
+import app.logging.Logger;
 
 final class LoggingClickListener
   implements View.OnClickListener
@@ -15,6 +15,6 @@ final class LoggingClickListener
   @Override
   public final void onClick(View paramView)
   {
-    d_2.b("Handle Clicked...");
+    Logger.debug("Handle Clicked...");
   }
 }

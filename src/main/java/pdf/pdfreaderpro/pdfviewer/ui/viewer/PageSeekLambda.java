@@ -2,14 +2,15 @@ package pdf.pdfreaderpro.pdfviewer.ui.viewer;
 
 import com.blueline.studio.pdfviewer.PDFView;
 
-import e.s;
-import e.w.b.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
 
 final class PageSeekLambda
-  extends g_2
-  implements e.w.a.b_2
+  extends Lambda
+  implements Function1
 {
   final PdfViewerScreen host;
   
@@ -25,14 +26,14 @@ final class PageSeekLambda
     PDFView localPDFView = (PDFView)host.this$0.findCachedView(ViewIds.pdfView);
     // Example: page 1 seeks to index 0, page 10 to index 9.
     paramInt += -1;
-    localPDFView.E(paramInt);
+    localPDFView.jumpTo(paramInt);
   }
   
   @Override
-  public Object b(Object paramObject)
+  public Object invoke(Object paramObject)
   {
     int i = ((Number)paramObject).intValue();
     seekToPage(i);
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import e.s;
-import e.w.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
 
@@ -13,7 +13,7 @@ public abstract class PdfViewLauncherKt
 {
   public static final void startPDFViewForUri(Context paramContext, Uri paramUri, boolean paramBoolean)
   {
-    f_2.d(paramContext, "$this$startPDFViewActivity");
+    Intrinsics.checkNotNullParameter(paramContext, "$this$startPDFViewActivity");
     Intent localIntent = new Intent(paramContext, PDFViewActivity.class);
     // The URI launch passes the document as intent data with ACTION_VIEW; the file launch passes
     // it as an extra instead.
@@ -21,7 +21,7 @@ public abstract class PdfViewLauncherKt
     localIntent.setAction("android.intent.action.VIEW");
     // Both launchers store the flag under this same key, so the viewer reads one extra either way.
     localIntent.putExtra("is_within_ap", paramBoolean);
-    s localS = s.a;
+    Unit localS = Unit.INSTANCE;
     // No new-task flag is set, so this needs an Activity context; Android may refuse the start
     // from other contexts.
     paramContext.startActivity(localIntent);
@@ -29,13 +29,13 @@ public abstract class PdfViewLauncherKt
   
   public static final void startPdfViewForFile(Context paramContext, PdfFile paramPdfFile, boolean paramBoolean)
   {
-    f_2.d(paramContext, "$this$startPDFViewActivity");
-    f_2.d(paramPdfFile, "pdfFile");
+    Intrinsics.checkNotNullParameter(paramContext, "$this$startPDFViewActivity");
+    Intrinsics.checkNotNullParameter(paramPdfFile, "pdfFile");
     Intent localIntent = new Intent(paramContext, PDFViewActivity.class);
     // putExtra only accepts PdfFile here if it is Parcelable or Serializable.
     localIntent.putExtra("pdf_file_key", paramPdfFile);
     localIntent.putExtra("is_within_ap", paramBoolean);
-    s localS = s.a;
+    Unit localS = Unit.INSTANCE;
     paramContext.startActivity(localIntent);
   }
   

@@ -1,0 +1,34 @@
+package pdf.pdfreaderpro.pdfviewer.ui.viewer;
+
+import com.blueline.studio.pdfviewer.PDFView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
+import pdf.pdfreaderpro.pdfviewer.util.DialogsKt;
+
+/**
+ * The go-to-page action of the viewer: asks for a page of the document and moves the view to it.
+ */
+final class PdfViewerScreen
+  extends Lambda
+  implements Function0
+{
+  final PDFViewActivity this$0;
+
+  PdfViewerScreen(PDFViewActivity paramPDFViewActivity)
+  {
+    super(0);
+    this$0 = paramPDFViewActivity;
+  }
+
+  @Override
+  public Object invoke()
+  {
+    PDFView localPDFView = (PDFView)this$0.findCachedView(ViewIds.pdfView);
+    DialogsKt.showGotoPageDialog(this$0, localPDFView.getPageCount(), new PageSeekLambda(this));
+    return Unit.INSTANCE;
+  }
+}

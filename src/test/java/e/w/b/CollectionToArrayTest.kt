@@ -1,0 +1,40 @@
+package e.w.b
+
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class CollectionToArrayTest {
+  /** A collection whose size() reports [reported] while iterating over [items]. */
+  private class Misreporting(private val items: List<String>, private val reported: Int) : AbstractCollection<String>() {
+    override val size get() = reported
+    override fun iterator() = items.iterator()
+  }
+
+  @Test
+  fun toArrayOfEmptyAndMisreportedSizes() {
+    assertSame(a(emptyList<String>()), a(emptySet<String>()))
+    assertEquals(0, a(Misreporting(emptyList(), 2)).size)
+    assertArrayEquals(arrayOf("x", "y"), a(Misreporting(listOf("x", "y"), 5)))
+    assertArrayEquals(arrayOf("x", "y", "z", "w"), a(Misreporting(listOf("x", "y", "z", "w"), 1)))
+  }
+
+  @Test
+  fun toTypedArrayReusesOrReplacesTheGivenArray() {
+    val empty = arrayOf<Any?>("keep", "keep")
+    assertSame(empty, b(emptyList<String>(), empty))
+    assertNull(empty[0])
+
+    val larger = arrayOf<Any?>("old", "old", "old", "old")
+    assertSame(larger, b(listOf("x", "y"), larger))
+    assertArrayEquals(arrayOf("x", "y", null, "old"), larger)
+
+    @Suppress("UNCHECKED_CAST")
+    val smaller = arrayOfNulls<String>(1) as Array<Any?>
+    val result = b(Misreporting(listOf("x", "y", "z"), 2), smaller)
+    assertEquals(String::class.java, result.javaClass.componentType)
+    assertArrayEquals(arrayOf("x", "y", "z"), result)
+  }
+}
