@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity
 
 /** The host's part of the tests, as the launcher does it: storage, MediaStore and permissions. */
 object TestDevice {
@@ -57,6 +58,8 @@ object TestDevice {
   }
 
   fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+  fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
   /** The dialog on screen that holds a view with [viewId]. */
   fun dialogWith(viewId: Int): Dialog =

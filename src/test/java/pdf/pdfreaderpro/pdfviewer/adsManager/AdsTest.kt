@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import pdf.pdfreaderpro.pdfviewer.TestDevice
 import pdf.pdfreaderpro.pdfviewer.TestDevice.app
 import pdf.pdfreaderpro.pdfviewer.TestDevice.idle
+import pdf.pdfreaderpro.pdfviewer.TestDevice.startMain
 import pdf.pdfreaderpro.pdfviewer.adsManager.aoa.interval.IntervalUnit
 import pdf.pdfreaderpro.pdfviewer.adsManager.aoa.interval.IntervalUtils
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
@@ -34,12 +35,6 @@ class AdsTest {
   @Before
   fun setUp() {
     TestDevice.setUp()
-  }
-
-  private fun start(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle()
-    return activity
   }
 
   private val MainActivity.slot get() = findViewById<FrameLayout>(ViewIds.adContainer)
@@ -57,7 +52,7 @@ class AdsTest {
 
   @Test
   fun nativeAdShowsAtTheTopOfTheMainScreen() {
-    val slot = start().slot
+    val slot = startMain().slot
     assertEquals(View.VISIBLE, slot.visibility)
     assertTrue(slot.getChildAt(0) is UnifiedNativeAdView)
     assertEquals("AdMob " + app.getString(R.string.mm_top_native_am), headline(slot))
@@ -67,7 +62,7 @@ class AdsTest {
 
   @Test
   fun nativeAdFallsBackOnlyForTheTwoNetworkOrders() {
-    val activity = start()
+    val activity = startMain()
     val slot = activity.slot
     activity.loadNative(slot, unit("", "fb-unit", AdsPriority.ADMOB_FACEBOOK), R.layout.ad_unified_main_top, "pdf_is_main_top_native")
     idle()
@@ -92,7 +87,7 @@ class AdsTest {
   @Test
   fun premiumShowsNoAds() {
     AppPreferences(app).putBoolean(app.getString(R.string.is_premium), true)
-    val activity = start()
+    val activity = startMain()
     assertEquals(View.GONE, activity.slot.visibility)
     assertEquals(0, activity.slot.childCount)
     assertNull(app.interAd)
@@ -101,12 +96,12 @@ class AdsTest {
   @Test
   fun remoteSwitchHidesTheNativeAd() {
     FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("pdf_is_main_top_native" to false))
-    assertEquals(View.GONE, start().slot.visibility)
+    assertEquals(View.GONE, startMain().slot.visibility)
   }
 
   @Test
   fun interstitialIsHeldAfterStartAndNotReloaded() {
-    start()
+    startMain()
     val held = app.interAd!!
     assertTrue(held.isLoaded())
     app.loadInterAd()

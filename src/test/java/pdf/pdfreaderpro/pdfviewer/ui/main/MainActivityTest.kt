@@ -2,7 +2,6 @@ package pdf.pdfreaderpro.pdfviewer.ui.main
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -14,22 +13,20 @@ import com.pdfreaderpro.yanduxpro.R
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import pdf.pdfreaderpro.pdfviewer.BLSPDFApp
 import pdf.pdfreaderpro.pdfviewer.TestDevice
 import pdf.pdfreaderpro.pdfviewer.TestDevice.app
 import pdf.pdfreaderpro.pdfviewer.TestDevice.dialogWith
 import pdf.pdfreaderpro.pdfviewer.TestDevice.idle
+import pdf.pdfreaderpro.pdfviewer.TestDevice.startMain
 import pdf.pdfreaderpro.pdfviewer.TestDevice.pdf
 import pdf.pdfreaderpro.pdfviewer.TestDevice.pickFromSheet
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
@@ -45,12 +42,6 @@ class MainActivityTest {
   @Before
   fun setUp() {
     TestDevice.setUp()
-  }
-
-  private fun start(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle()
-    return activity
   }
 
   private fun threePdfs() {
@@ -89,7 +80,7 @@ class MainActivityTest {
   @Test
   fun permissionPromptAsksAgainOrFinishes() {
     TestDevice.denyStorage()
-    var activity = start()
+    var activity = startMain()
     val prompt = dialogWith(ViewIds.tvTitle)
     assertEquals(app.getString(R.string.permission_title), prompt.findViewById<TextView>(ViewIds.tvTitle).text)
     prompt.findViewById<View>(ViewIds.btnOk).performClick()
@@ -107,7 +98,7 @@ class MainActivityTest {
     // With a rationale due, OK opens the app's settings; coming back from them reloads.
     TestDevice.denyStorage()
     shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.READ_EXTERNAL_STORAGE, true)
-    activity = start()
+    activity = startMain()
     dialogWith(ViewIds.tvTitle).findViewById<View>(ViewIds.btnOk).performClick()
     val settings = shadowOf(activity).nextStartedActivityForResult
     assertEquals(1010, settings.requestCode)
@@ -118,7 +109,7 @@ class MainActivityTest {
     assertEquals(listOf("Report"), activity.rows())
 
     TestDevice.denyStorage()
-    activity = start()
+    activity = startMain()
     dialogWith(ViewIds.tvTitle).findViewById<View>(ViewIds.btnCancel).performClick()
     assertTrue(activity.isFinishing)
   }
@@ -126,7 +117,7 @@ class MainActivityTest {
   @Test
   fun listShowsNewestFirstWithDateAndSize() {
     threePdfs()
-    val activity = start()
+    val activity = startMain()
     assertEquals(listOf("Notes", "Report", "Invoice"), activity.rows())
     val notes = activity.row(0)
     assertEquals("1 minute ago", notes.findViewById<TextView>(ViewIds.tvDate).text.toString())
@@ -138,7 +129,7 @@ class MainActivityTest {
   @Test
   fun emptyTextShowsWithoutPdfs() {
     TestDevice.storage.resolve("notes.txt").writeText("not a pdf")
-    val activity = start()
+    val activity = startMain()
     assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.empty_text).visibility)
     assertEquals(View.GONE, activity.findViewById<View>(ViewIds.recycler_view).visibility)
   }
@@ -156,7 +147,7 @@ class MainActivityTest {
   @Test
   fun searchNarrowsIgnoringCaseAndWidensAgain() {
     threePdfs()
-    val activity = start()
+    val activity = startMain()
     activity.search("REP")
     assertEquals(listOf("Report"), activity.rows())
     activity.search("o")
@@ -170,7 +161,7 @@ class MainActivityTest {
   @Test
   fun rowAndForwardButtonOpenTheViewer() {
     threePdfs()
-    val activity = start()
+    val activity = startMain()
     activity.row(1).performClick()
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(PDFViewActivity::class.java.name, opened.component!!.className)
@@ -183,7 +174,7 @@ class MainActivityTest {
   @Test
   fun deleteRemovesFileAndRowKeepingTheFilter() {
     threePdfs()
-    val activity = start()
+    val activity = startMain()
     activity.search("n")
     assertEquals(listOf("Notes", "Invoice"), activity.rows())
     activity.row(0).findViewById<View>(ViewIds.menuButton).performClick()
@@ -201,7 +192,7 @@ class MainActivityTest {
   @Test
   fun shareSendsTheFilesContentUri() {
     threePdfs()
-    val activity = start()
+    val activity = startMain()
     activity.row(0).findViewById<View>(ViewIds.menuButton).performClick()
     pickFromSheet(1)
     val sent = shadowOf(activity).nextStartedActivity
@@ -216,7 +207,7 @@ class MainActivityTest {
   @Test
   fun moreMenuStartsEachIntent() {
     TestDevice.installEmailApp()
-    val activity = start()
+    val activity = startMain()
     activity.moreMenu(0)
     val pick = shadowOf(activity).nextStartedActivityForResult
     assertEquals(42, pick.requestCode)
@@ -244,7 +235,7 @@ class MainActivityTest {
 
   @Test
   fun browseWithoutPickerShowsToast() {
-    val activity = start()
+    val activity = startMain()
     shadowOf(app).checkActivities(true)
     activity.moreMenu(0)
     assertEquals(app.getString(R.string.toast_pick_file_error), ShadowToast.getTextOfLatestToast())
@@ -253,7 +244,7 @@ class MainActivityTest {
   @Test
   fun rateUsMailsUpToFourStarsLinksFiveAndShowsOnce() {
     TestDevice.installEmailApp()
-    val activity = start()
+    val activity = startMain()
     activity.moreMenu(4)
     var dialog = dialogWith(ViewIds.ratingBar)
     val ok = dialog.findViewById<View>(ViewIds.extBtnOk)
@@ -273,7 +264,7 @@ class MainActivityTest {
 
     dialog.dismiss()
     activity.moreMenu(4)
-    assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(ViewIds.ratingBar) != null })
+    assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(ViewIds.ratingBar) != null })
   }
 
   /** A user's touch at [share] of the rating bar's width. */

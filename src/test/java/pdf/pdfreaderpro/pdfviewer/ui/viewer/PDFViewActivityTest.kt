@@ -35,6 +35,7 @@ import pdf.pdfreaderpro.pdfviewer.TestDevice.idle
 import pdf.pdfreaderpro.pdfviewer.TestDevice.pdf
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.PdfPrintAdapter
+import pdf.pdfreaderpro.pdfviewer.util.AppPreferences
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,11 +150,13 @@ class PDFViewActivityTest {
   }
 
   @Test
-  fun backFromAnotherAppAsksBeforeLeaving() {
+  fun backFromAnotherAppAsksBeforeLeavingEvenOnceRated() {
+    AppPreferences(app).putBoolean("is_rated_before", true)
     val activity = open(Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClassName(app, PDFViewActivity::class.java.name))
     activity.onBackPressed()
     val dialog = dialogWith(ViewIds.extTvTitle)
     assertEquals(app.getString(R.string.are_you_leaving), dialog.findViewById<TextView>(ViewIds.extTvTitle).text)
+    assertEquals(View.GONE, dialog.findViewById<View>(ViewIds.ratingBar).visibility)
     dialog.findViewById<View>(ViewIds.extBtnOk).performClick()
     assertTrue(activity.isFinishing)
   }
