@@ -17,6 +17,11 @@ data class PdfFile(
         return obj is PdfFile && obj.name == this.name
     }
 
+    // Hashes the name alone, as equals compares it alone.
+    override fun hashCode(): Int {
+        return this.name.hashCode()
+    }
+
 
     override fun toString(): String {
         return this.name

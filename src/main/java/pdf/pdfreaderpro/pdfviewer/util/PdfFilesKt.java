@@ -29,6 +29,7 @@ public abstract class PdfFilesKt {
     public static final void loadPdfList(Activity $this$getPdfList, String storage, Function1<? super ArrayList<PdfFile>, Unit> onProgress) {
         ArrayList<PdfFile> result = null;
         Throwable error = null;
+        Cursor cursor = null;
         try {
             ArrayList<PdfFile> pdfList = new ArrayList<>();
 
@@ -41,7 +42,7 @@ public abstract class PdfFilesKt {
             String[] searchArgs = new String[] {MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")};
 
 
-            Cursor cursor = $this$getPdfList.getContentResolver().query(collection, projections, "mime_type=?", searchArgs, "date_modified desc");
+            cursor = $this$getPdfList.getContentResolver().query(collection, projections, "mime_type=?", searchArgs, "date_modified desc");
             if (cursor != null) {
 
                 int pathId = cursor.getColumnIndex("_data");
@@ -67,13 +68,16 @@ public abstract class PdfFilesKt {
                         pdfList.add(new PdfFile(fname, absolutePath, lastModified, formatedFileSize));
                     }
                 }
-
-                cursor.close();
             }
 
             result = pdfList;
         } catch (Throwable t) {
             error = t;
+        } finally {
+            // Closed also when a row throws part way through the loop.
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         if (error == null && onProgress != null) {

@@ -29,6 +29,7 @@ import pdf.pdfreaderpro.pdfviewer.TestDevice.idle
 import pdf.pdfreaderpro.pdfviewer.TestDevice.startMain
 import pdf.pdfreaderpro.pdfviewer.TestDevice.pdf
 import pdf.pdfreaderpro.pdfviewer.TestDevice.pickFromSheet
+import pdf.pdfreaderpro.pdfviewer.ui.adapter.GenericAdapter
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
 import pdf.pdfreaderpro.pdfviewer.ui.viewer.PDFViewActivity
 import pdf.pdfreaderpro.pdfviewer.util.AppPreferences
@@ -127,11 +128,16 @@ class MainActivityTest {
   }
 
   @Test
-  fun emptyTextShowsWithoutPdfs() {
+  fun emptyTextShowsWithoutPdfsAndOnceTheLastRowIsRemoved() {
     TestDevice.storage.resolve("notes.txt").writeText("not a pdf")
-    val activity = startMain()
+    var activity = startMain()
     assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.empty_text).visibility)
     assertEquals(View.GONE, activity.findViewById<View>(ViewIds.recycler_view).visibility)
+
+    pdf("Report.pdf", 1)
+    activity = startMain()
+    (activity.findViewById<RecyclerView>(ViewIds.recycler_view).adapter as GenericAdapter<*, *>).removeAt(0)
+    assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.empty_text).visibility)
   }
 
   @Test
@@ -165,7 +171,10 @@ class MainActivityTest {
     activity.row(1).performClick()
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(PDFViewActivity::class.java.name, opened.component!!.className)
-    assertEquals("Report", (opened.getSerializableExtra("pdf_file_key") as PdfFile).name)
+    val report = opened.getSerializableExtra("pdf_file_key") as PdfFile
+    assertEquals("Report", report.name)
+    // Equal by name alone, so one key in a hashed set too.
+    assertEquals(1, hashSetOf(report, report.copy(path = "/elsewhere", size = null)).size)
     assertTrue(opened.getBooleanExtra("is_within_ap", false))
     activity.row(2).findViewById<View>(ViewIds.forwardButton).performClick()
     assertEquals("Invoice", (shadowOf(activity).nextStartedActivity.getSerializableExtra("pdf_file_key") as PdfFile).name)
