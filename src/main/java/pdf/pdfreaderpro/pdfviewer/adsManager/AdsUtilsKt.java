@@ -15,7 +15,7 @@ public abstract class AdsUtilsKt {
     public static final boolean checkIfPremium(Context $this$checkIfPremium) {
         AppPreferences prefs = new AppPreferences($this$checkIfPremium);
         String string = $this$checkIfPremium.getString(R.string.is_premium);
-        return AppPreferences.getBoolean$default(prefs, string, false, 2, null);
+        return AppPreferences.getBooleanDefault(prefs, string, false, 2, null);
     }
 
     /**

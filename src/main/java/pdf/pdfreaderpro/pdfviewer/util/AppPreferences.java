@@ -35,7 +35,7 @@ public final class AppPreferences {
     /**
      * If bit 2 of i is set, z falls back to false.
      */
-    public static boolean getBoolean$default(AppPreferences appPreferences, String str, boolean z, int i, Object obj) {
+    public static boolean getBooleanDefault(AppPreferences appPreferences, String str, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }

@@ -125,7 +125,7 @@ public abstract class DialogsKt {
     public static final void showExitRatingDialog(Activity $this$showExitRatingDialog, final boolean exiting, int feedbackEmail, final Function1<? super Float, Unit> onRated) {
         // Once "is_rated_before" is true, the rating form is never shown again; the exiting form still
         // asks before leaving, without the rating.
-        if (!exiting && AppPreferences.getBoolean$default(new AppPreferences($this$showExitRatingDialog), "is_rated_before", false, 2, null)) return;
+        if (!exiting && AppPreferences.getBooleanDefault(new AppPreferences($this$showExitRatingDialog), "is_rated_before", false, 2, null)) return;
         AlertDialog.Builder builder = new AlertDialog.Builder($this$showExitRatingDialog);
 
         View dialogView = LayoutInflater.from($this$showExitRatingDialog).inflate(R.layout.exit_rating_dialog, null); //Inflating the custom layout
@@ -140,7 +140,7 @@ public abstract class DialogsKt {
         // it is Rate us and starts disabled.
         if (exiting){
             ((TextView) dialogView.findViewById(ViewIds.extTvTitle)).setText(R.string.are_you_leaving);
-            if (AppPreferences.getBoolean$default(new AppPreferences($this$showExitRatingDialog), "is_rated_before", false, 2, null)) {
+            if (AppPreferences.getBooleanDefault(new AppPreferences($this$showExitRatingDialog), "is_rated_before", false, 2, null)) {
                 TextView ext_tv_desc = (AppCompatTextView) dialogView.findViewById(ViewIds.extTvDesc);
                 ext_tv_desc.setVisibility(View.GONE);
                 ratingBar.setVisibility(View.GONE);

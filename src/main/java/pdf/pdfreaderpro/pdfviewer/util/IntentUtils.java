@@ -44,7 +44,7 @@ public abstract class IntentUtils {
     /**
      * If bit 2 of i is set, z falls back to false. obj is ignored.
      */
-    public static boolean browse$default(Context context, String str, boolean z, int i, Object obj) {
+    public static boolean browseDefault(Context context, String str, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -82,7 +82,7 @@ public abstract class IntentUtils {
     /**
      * Bit 2 sets the subject to "" and bit 4 sets the text to "", so email leaves both out.
      */
-    public static boolean email$default(Context context, String str, String str2, String str3, int i, Object obj) {
+    public static boolean emailDefault(Context context, String str, String str2, String str3, int i, Object obj) {
         if ((i & 2) != 0) {
             str2 = "";
         }
@@ -122,7 +122,7 @@ public abstract class IntentUtils {
         }
         // The result of browse is discarded, so callers get no success signal.
         try {
-            browse$default(context, parse.toString(), false, 2, (Object) null);
+            browseDefault(context, parse.toString(), false, 2, null);
         } catch (Throwable th) {
         }
     }

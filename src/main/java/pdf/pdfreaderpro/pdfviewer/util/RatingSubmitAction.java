@@ -60,6 +60,6 @@ final class RatingSubmitAction extends Lambda implements Function0 {
         // The link resource is formatted with this app's package name.
         String string3 = activity2.getString(R.string.app_install_link, activity2.getPackageName());
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_install_link, packageName)");
-        IntentUtils.browse$default(activity2, string3, false, 2, null);
+        IntentUtils.browseDefault(activity2, string3, false, 2, null);
     }
 }

@@ -25,6 +25,6 @@ final class OpenPdfClickListener
     Intrinsics.checkNotNullExpressionValue(localContext, "it.context");
     // Mask 2 makes the false argument ignored, so the viewer always opens with the default flag
     // true.
-    PdfViewLauncherKt.startPdfViewForFile$default(localContext, pdfFile, false, 2, null);
+    PdfViewLauncherKt.startPdfViewForFileDefault(localContext, pdfFile, false, 2, null);
   }
 }

@@ -40,13 +40,13 @@ public abstract class PdfViewLauncherKt
   }
   
   // Bit 2 of the mask selects the default flag value (false)
-  public static void startPDFViewForUri$default(Context paramContext, Uri paramUri, boolean paramBoolean, int paramInt, Object paramObject)
+  public static void startPDFViewForUriDefault(Context paramContext, Uri paramUri, boolean paramBoolean, int paramInt, Object paramObject)
   {
     startPDFViewForUri(paramContext, paramUri, (paramInt & 2) != 0 ? false : paramBoolean);
   }
   
   // Bit 2 of the mask selects the default flag value (true)
-  public static void startPdfViewForFile$default(Context paramContext, PdfFile paramPdfFile, boolean paramBoolean, int paramInt, Object paramObject)
+  public static void startPdfViewForFileDefault(Context paramContext, PdfFile paramPdfFile, boolean paramBoolean, int paramInt, Object paramObject)
   {
     // The defaults differ: file launches default to true, URI launches to false.
     startPdfViewForFile(paramContext, paramPdfFile, (paramInt & 2) != 0 ? true : paramBoolean);

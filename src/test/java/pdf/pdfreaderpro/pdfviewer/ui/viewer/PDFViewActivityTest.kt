@@ -62,16 +62,16 @@ class PDFViewActivityTest {
   }
 
   private fun openFromRow(): PDFViewActivity = open(launched {
-    PdfViewLauncherKt.`startPdfViewForFile$default`(it, PdfFile("Manual", file.path, null, null), false, 2, null)
+    PdfViewLauncherKt.startPdfViewForFileDefault(it, PdfFile("Manual", file.path, null, null), false, 2, null)
   })
 
   private val PDFViewActivity.pdfView get() = findViewById<PDFView>(ViewIds.pdfView)
 
   @Test
   fun launchersDefaultIsWithinApp() {
-    val fromFile = launched { PdfViewLauncherKt.`startPdfViewForFile$default`(it, PdfFile("a", "/a.pdf", null, null), false, 2, null) }
+    val fromFile = launched { PdfViewLauncherKt.startPdfViewForFileDefault(it, PdfFile("a", "/a.pdf", null, null), false, 2, null) }
     assertTrue(fromFile.getBooleanExtra("is_within_ap", false))
-    val fromUri = launched { PdfViewLauncherKt.`startPDFViewForUri$default`(it, Uri.parse("content://a/b.pdf"), true, 2, null) }
+    val fromUri = launched { PdfViewLauncherKt.startPDFViewForUriDefault(it, Uri.parse("content://a/b.pdf"), true, 2, null) }
     assertFalse(fromUri.getBooleanExtra("is_within_ap", true))
     assertEquals(Intent.ACTION_VIEW, fromUri.action)
   }
