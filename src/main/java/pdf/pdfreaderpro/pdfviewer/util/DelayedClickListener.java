@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class DelayedClickListener implements View.OnClickListener {
     final OptionAdapter adapter;
-    final MenuItem2 item;
+    final MyMenuItem item;
     final View view;
 
-    DelayedClickListener(View view, OptionAdapter optionAdapter, MenuItem2 menuItem2) {
+    DelayedClickListener(View view, OptionAdapter optionAdapter, MyMenuItem menuItem) {
         this.view = view;
         this.adapter = optionAdapter;
-        this.item = menuItem2;
+        this.item = menuItem;
     }
 
     @Override

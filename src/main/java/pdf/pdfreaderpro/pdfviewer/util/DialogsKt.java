@@ -53,7 +53,7 @@ public abstract class DialogsKt {
      * Shows a full-width sheet docked to the bottom of the screen. The menu items appear only if
      * the root of bottom_sheet is a ListView; otherwise the sheet still opens, but empty.
      */
-    public static final void openBottomSheet(Activity $this$openBottomSheet, MenuItem2... menus) {
+    public static final void openBottomSheet(Activity $this$openBottomSheet, MyMenuItem... menus) {
         View dialogView = LayoutInflater.from($this$openBottomSheet).inflate(R.layout.bottom_sheet, null);
         ListView listView = (ListView)(dialogView instanceof ListView ? dialogView : null);
         Dialog dialog = new Dialog($this$openBottomSheet, R.style.MaterialDialogSheet);
@@ -68,7 +68,7 @@ public abstract class DialogsKt {
         window.setGravity(80);
         dialog.show();
         if (listView != null) {
-            ArrayAdapter<MenuItem2> adapter = new OptionAdapter($this$openBottomSheet, R.layout.li_menu, $this$openBottomSheet, dialog, menus);
+            ArrayAdapter<MyMenuItem> adapter = new OptionAdapter($this$openBottomSheet, R.layout.li_menu, $this$openBottomSheet, dialog, menus);
             adapter.addAll(Arrays.copyOf(menus, menus.length));
             listView.setAdapter(adapter);
         }

@@ -7,7 +7,7 @@ import com.pdfreaderpro.yanduxpro.R;
 
 import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity;
 import pdf.pdfreaderpro.pdfviewer.util.DialogsKt;
-import pdf.pdfreaderpro.pdfviewer.util.MenuItem2;
+import pdf.pdfreaderpro.pdfviewer.util.MyMenuItem;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,8 @@ final class PdfItemMenuListener
     {
       // Both actions hold this listener, so each acts on the file of the row it was created for.
       DialogsKt.openBottomSheet(localMainActivity,
-          new MenuItem2(R.string.delete, R.drawable.ic_delete, new DeleteActionLambda(localMainActivity, this)),
-          new MenuItem2(R.string.share, R.drawable.ic_share, new ShareActionLambda(localMainActivity, this)));
+          new MyMenuItem(R.string.delete, R.drawable.ic_delete, new DeleteActionLambda(localMainActivity, this)),
+          new MyMenuItem(R.string.share, R.drawable.ic_share, new ShareActionLambda(localMainActivity, this)));
     }
   }
 }

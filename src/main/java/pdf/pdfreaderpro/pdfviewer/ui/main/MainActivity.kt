@@ -24,7 +24,7 @@ import pdf.pdfreaderpro.pdfviewer.resources.ViewIds
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.GenericAdapter
 import pdf.pdfreaderpro.pdfviewer.ui.adapter.PDFFileHolder
 import pdf.pdfreaderpro.pdfviewer.ui.viewer.PdfViewLauncherKt
-import pdf.pdfreaderpro.pdfviewer.util.MenuItem2
+import pdf.pdfreaderpro.pdfviewer.util.MyMenuItem
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile
 import pdf.pdfreaderpro.pdfviewer.util.DialogsKt
 import pdf.pdfreaderpro.pdfviewer.util.IntentUtils
@@ -172,10 +172,10 @@ class MainActivity : AppCompatActivity() {
     R.id.menu_more -> {
       DialogsKt.openBottomSheet(
           this,
-          MenuItem2(R.string.browse_files, R.drawable.ic_file_open) {
+          MyMenuItem(R.string.browse_files, R.drawable.ic_file_open) {
             IntentUtils.launchPicker(this)
           },
-          MenuItem2(R.string.share_friend, R.drawable.ic_share) {
+          MyMenuItem(R.string.share_friend, R.drawable.ic_share) {
             IntentUtils.share(
                 this,
                 getString(R.string.app_share_body) + getString(
@@ -185,10 +185,10 @@ class MainActivity : AppCompatActivity() {
                 getString(R.string.app_share_subject)
             )
           },
-          MenuItem2(R.string.privacy_policy, R.drawable.ic_policy) {
+          MyMenuItem(R.string.privacy_policy, R.drawable.ic_policy) {
             IntentUtils.openUrlFromResource(this, R.string.policy_link)
           },
-          MenuItem2(R.string.feedback, R.drawable.ic_feedback) {
+          MyMenuItem(R.string.feedback, R.drawable.ic_feedback) {
             IntentUtils.email(
                 this,
                 getString(R.string.feedback_email),
@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
                 ""
             )
           },
-          MenuItem2(R.string.rate_us, R.drawable.ic_rate) {
+          MyMenuItem(R.string.rate_us, R.drawable.ic_rate) {
             DialogsKt.showExitRatingDialog(this, false, R.string.feedback_email, null)
           }
       )

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash cover the trigger as well. Two items with the same name and icon but different
  * trigger objects are unequal.
  */
-public final class MenuItem2 {
+public final class MyMenuItem {
     private int icon;
     private int name;
     private Function0<Unit> trigger;
@@ -16,9 +16,9 @@ public final class MenuItem2 {
     /**
      * Argument order is name, then icon.
      */
-    public MenuItem2(int i, int i2, Function0<Unit> trigger) {
-        this.name = i;
-        this.icon = i2;
+    public MyMenuItem(int name, int icon, Function0<Unit> trigger) {
+        this.name = name;
+        this.icon = icon;
         this.trigger = trigger;
     }
 
@@ -36,9 +36,9 @@ public final class MenuItem2 {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof MenuItem2) {
-                MenuItem2 menuItem2 = (MenuItem2) obj;
-                if (this.name == menuItem2.name && this.icon == menuItem2.icon && Intrinsics.areEqual(this.trigger, menuItem2.trigger)) {
+            if (obj instanceof MyMenuItem) {
+                MyMenuItem menuItem = (MyMenuItem) obj;
+                if (this.name == menuItem.name && this.icon == menuItem.icon && Intrinsics.areEqual(this.trigger, menuItem.trigger)) {
                     return true;
                 }
             }
@@ -49,9 +49,9 @@ public final class MenuItem2 {
 
     public int hashCode() {
         // Uses the 31-multiplier combination. A null trigger adds 0.
-        int i = ((this.name * 31) + this.icon) * 31;
+        int hash = ((this.name * 31) + this.icon) * 31;
         Function0<Unit> trigger = this.trigger;
-        return i + (trigger != null ? trigger.hashCode() : 0);
+        return hash + (trigger != null ? trigger.hashCode() : 0);
     }
 
     public String toString() {
