@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and report no result.
  */
 public final class AppPreferences {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     private final Context context;
     private SharedPreferences prefs;
 
@@ -51,5 +51,17 @@ public final class AppPreferences {
         Intrinsics.checkNotNullParameter(str, "key");
         requireKey(str);
         this.prefs.edit().putBoolean(str, z).apply();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * marker is unused. This only delegates to the private constructor.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
     }
 }
