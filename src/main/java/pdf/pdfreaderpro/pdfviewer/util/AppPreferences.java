@@ -17,40 +17,38 @@ public final class AppPreferences {
     private final Context context;
     private SharedPreferences prefs;
 
-    public AppPreferences(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "appContext");
-        this.context = context2;
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
-        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDef…edPreferences(appContext)");
-        this.prefs = defaultSharedPreferences;
+    public AppPreferences(Context context) {
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        this.context = context;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**
      * Throws NullPointerException for a null key.
      */
-    private final void requireKey(String str) {
-        Objects.requireNonNull(str);
+    private final void requireKey(String key) {
+        Objects.requireNonNull(key);
     }
 
     /**
-     * If bit 2 of i is set, z falls back to false.
+     * If bit 2 of paramsMask is set, defValue falls back to false.
      */
-    public static boolean getBooleanDefault(AppPreferences appPreferences, String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static boolean getBooleanDefault(AppPreferences appPreferences, String key, boolean defValue, int paramsMask, Object obj) {
+        if ((paramsMask & 2) != 0) {
+            defValue = false;
         }
-        return appPreferences.getBoolean(str, z);
+        return appPreferences.getBoolean(key, defValue);
     }
 
-    public final boolean getBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.prefs.getBoolean(str, z);
+    public final boolean getBoolean(String key, boolean defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.prefs.getBoolean(key, defValue);
     }
 
-    public final void putBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        requireKey(str);
-        this.prefs.edit().putBoolean(str, z).apply();
+    public final void putBoolean(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        requireKey(key);
+        this.prefs.edit().putBoolean(key, value).apply();
     }
 
     public static final class Companion {

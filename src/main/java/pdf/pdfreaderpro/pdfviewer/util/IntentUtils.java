@@ -19,19 +19,18 @@ import kotlin.text.StringsKt;
  */
 public abstract class IntentUtils {
     /**
-     * Exceptions from parsing or starting the intent are caught and return false. Pass z = true
+     * Exceptions from parsing or starting the intent are caught and return false. Pass newTask = true
      * when context is not an Activity, because starting an activity from such a context needs
      * FLAG_ACTIVITY_NEW_TASK.
      */
-    public static final boolean browse(Context context, String str, boolean z) {
+    public static final boolean browse(Context context, String url, boolean newTask) {
         Intrinsics.checkNotNullParameter(context, "$this$browse");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
-            if (z) {
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+            intent.setData(Uri.parse(url));
+            if (newTask) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             return true;
@@ -42,35 +41,35 @@ public abstract class IntentUtils {
     }
 
     /**
-     * If bit 2 of i is set, z falls back to false. obj is ignored.
+     * If bit 2 of paramsMask is set, newTask falls back to false. obj is ignored.
      */
-    public static boolean browseDefault(Context context, String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static boolean browseDefault(Context context, String url, boolean newTask, int paramsMask, Object obj) {
+        if ((paramsMask & 2) != 0) {
+            newTask = false;
         }
-        return browse(context, str, z);
+        return browse(context, url, newTask);
     }
 
     /**
      * Returns false before starting anything if no app resolves the intent. Exceptions from
      * startActivity are not caught here.
      */
-    public static final boolean email(Context context, String str, String str2, String str3) {
+    public static final boolean email(Context context, String email, String subject, String text) {
         Intrinsics.checkNotNullParameter(context, "$this$email");
-        Intrinsics.checkNotNullParameter(str, "email");
-        Intrinsics.checkNotNullParameter(str2, "subject");
-        Intrinsics.checkNotNullParameter(str3, "text");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent("android.intent.action.SENDTO");
         // A bare mailto: keeps resolution to email apps. The recipient travels in EXTRA_EMAIL
         // instead.
         intent.setData(Uri.parse("mailto:"));
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
         // An empty subject or text is left out rather than sent as an empty extra.
-        if (str2.length() > 0) {
-            intent.putExtra("android.intent.extra.SUBJECT", str2);
+        if (subject.length() > 0) {
+            intent.putExtra("android.intent.extra.SUBJECT", subject);
         }
-        if (str3.length() > 0) {
-            intent.putExtra("android.intent.extra.TEXT", str3);
+        if (text.length() > 0) {
+            intent.putExtra("android.intent.extra.TEXT", text);
         }
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             return false;
@@ -82,14 +81,14 @@ public abstract class IntentUtils {
     /**
      * Bit 2 sets the subject to "" and bit 4 sets the text to "", so email leaves both out.
      */
-    public static boolean emailDefault(Context context, String str, String str2, String str3, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str2 = "";
+    public static boolean emailDefault(Context context, String email, String subject, String text, int paramsMask, Object obj) {
+        if ((paramsMask & 2) != 0) {
+            subject = "";
         }
-        if ((i & 4) != 0) {
-            str3 = "";
+        if ((paramsMask & 4) != 0) {
+            text = "";
         }
-        return email(context, str, str2, str3);
+        return email(context, email, subject, text);
     }
 
     public static final void launchPicker(Activity activity) {
@@ -101,28 +100,26 @@ public abstract class IntentUtils {
             // The picked file comes back to this activity's onActivityResult with request code 42.
             activity.startActivityForResult(intent, 42);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(activity, R.string.toast_pick_file_error, 0).show();
+            Toast.makeText(activity, R.string.toast_pick_file_error, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static final void openUrlFromResource(Context context, int i) {
+    public static final void openUrlFromResource(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "$this$openUrl");
-        String string = context.getString(i);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(resID)");
-        openUrl(context, string);
+        openUrl(context, context.getString(resId));
     }
 
-    public static final void openUrl(Context context, String str) {
+    public static final void openUrl(Context context, String url) {
         Intrinsics.checkNotNullParameter(context, "$this$openUrl");
-        Intrinsics.checkNotNullParameter(str, "url");
-        Uri parse = Uri.parse(str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Uri uri = Uri.parse(url);
         // Fall back to http when no scheme is given
-        if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
-            parse = Uri.parse("http://" + str);
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
+            uri = Uri.parse("http://" + url);
         }
         // The result of browse is discarded, so callers get no success signal.
         try {
-            browseDefault(context, parse.toString(), false, 2, null);
+            browseDefault(context, uri.toString(), false, 2, null);
         } catch (Throwable th) {
         }
     }
@@ -131,16 +128,16 @@ public abstract class IntentUtils {
      * Shows a chooser for plain text. Any Throwable raised while starting it is caught rather than
      * passed to the caller.
      */
-    public static final boolean share(Context context, String str, String str2) {
+    public static final boolean share(Context context, String text, String subject) {
         Intrinsics.checkNotNullParameter(context, "$this$share");
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(str2, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         Boolean bool;
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", str2);
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.SUBJECT", subject);
+            intent.putExtra("android.intent.extra.TEXT", text);
             context.startActivity(Intent.createChooser(intent, (CharSequence) null));
             bool = Boolean.TRUE;
         } catch (Throwable th) {
