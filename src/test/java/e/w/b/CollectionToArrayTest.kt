@@ -15,25 +15,25 @@ class CollectionToArrayTest {
 
   @Test
   fun toArrayOfEmptyAndMisreportedSizes() {
-    assertSame(a(emptyList<String>()), a(emptySet<String>()))
-    assertEquals(0, a(Misreporting(emptyList(), 2)).size)
-    assertArrayEquals(arrayOf("x", "y"), a(Misreporting(listOf("x", "y"), 5)))
-    assertArrayEquals(arrayOf("x", "y", "z", "w"), a(Misreporting(listOf("x", "y", "z", "w"), 1)))
+    assertSame(toArray(emptyList<String>()), toArray(emptySet<String>()))
+    assertEquals(0, toArray(Misreporting(emptyList(), 2)).size)
+    assertArrayEquals(arrayOf("x", "y"), toArray(Misreporting(listOf("x", "y"), 5)))
+    assertArrayEquals(arrayOf("x", "y", "z", "w"), toArray(Misreporting(listOf("x", "y", "z", "w"), 1)))
   }
 
   @Test
   fun toTypedArrayReusesOrReplacesTheGivenArray() {
     val empty = arrayOf<Any?>("keep", "keep")
-    assertSame(empty, b(emptyList<String>(), empty))
+    assertSame(empty, toArray(emptyList<String>(), empty))
     assertNull(empty[0])
 
     val larger = arrayOf<Any?>("old", "old", "old", "old")
-    assertSame(larger, b(listOf("x", "y"), larger))
+    assertSame(larger, toArray(listOf("x", "y"), larger))
     assertArrayEquals(arrayOf("x", "y", null, "old"), larger)
 
     @Suppress("UNCHECKED_CAST")
     val smaller = arrayOfNulls<String>(1) as Array<Any?>
-    val result = b(Misreporting(listOf("x", "y", "z"), 2), smaller)
+    val result = toArray(Misreporting(listOf("x", "y", "z"), 2), smaller)
     assertEquals(String::class.java, result.javaClass.componentType)
     assertArrayEquals(arrayOf("x", "y", "z"), result)
   }
