@@ -21,12 +21,11 @@ final class PageSeekLambda
   }
   
   // Page numbers are 1-based, the viewer's page index is 0-based
-  public final void seekToPage(int paramInt)
+  public final void seekToPage(int page)
   {
-    PDFView localPDFView = (PDFView)host.this$0.findCachedView(ViewIds.pdfView);
+    PDFView localPDFView = (PDFView)host.activity.findCachedView(ViewIds.pdfView);
     // Example: page 1 seeks to index 0, page 10 to index 9.
-    paramInt += -1;
-    localPDFView.jumpTo(paramInt);
+    localPDFView.jumpTo(page - 1);
   }
   
   @Override

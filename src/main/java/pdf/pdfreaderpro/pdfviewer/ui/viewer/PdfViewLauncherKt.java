@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
 
@@ -21,7 +20,6 @@ public abstract class PdfViewLauncherKt
     localIntent.setAction("android.intent.action.VIEW");
     // Both launchers store the flag under this same key, so the viewer reads one extra either way.
     localIntent.putExtra("is_within_ap", paramBoolean);
-    Unit localS = Unit.INSTANCE;
     // No new-task flag is set, so this needs an Activity context; Android may refuse the start
     // from other contexts.
     paramContext.startActivity(localIntent);
@@ -35,7 +33,6 @@ public abstract class PdfViewLauncherKt
     // putExtra only accepts PdfFile here if it is Parcelable or Serializable.
     localIntent.putExtra("pdf_file_key", paramPdfFile);
     localIntent.putExtra("is_within_ap", paramBoolean);
-    Unit localS = Unit.INSTANCE;
     paramContext.startActivity(localIntent);
   }
   

@@ -16,19 +16,19 @@ final class PdfViewerScreen
   extends Lambda
   implements Function0
 {
-  final PDFViewActivity this$0;
+  final PDFViewActivity activity;
 
   PdfViewerScreen(PDFViewActivity paramPDFViewActivity)
   {
     super(0);
-    this$0 = paramPDFViewActivity;
+    activity = paramPDFViewActivity;
   }
 
   @Override
   public Object invoke()
   {
-    PDFView localPDFView = (PDFView)this$0.findCachedView(ViewIds.pdfView);
-    DialogsKt.showGotoPageDialog(this$0, localPDFView.getPageCount(), new PageSeekLambda(this));
+    PDFView localPDFView = (PDFView)activity.findCachedView(ViewIds.pdfView);
+    DialogsKt.showGotoPageDialog(activity, localPDFView.getPageCount(), new PageSeekLambda(this));
     return Unit.INSTANCE;
   }
 }
