@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -60,12 +63,10 @@ public abstract class DialogsKt {
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
-        // and is only as tall as its items.
-        window.setLayout(-1, -2);
+        // The sheet spans the screen and is only as tall as its items.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window = dialog.getWindow();
-        // 80 is Gravity.BOTTOM.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         dialog.show();
         if (listView != null) {
             ArrayAdapter<MyMenuItem> adapter = new OptionAdapter($this$openBottomSheet, R.layout.li_menu, $this$openBottomSheet, dialog, menus);
@@ -118,7 +119,7 @@ public abstract class DialogsKt {
         // The window exists only after show(). Its transparent background leaves only the layout's
         // own background visible.
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -164,7 +165,7 @@ public abstract class DialogsKt {
         dialog.show();
 
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // Applies the default for every argument whose bit is set in the mask.
@@ -216,7 +217,7 @@ public abstract class DialogsKt {
         dialog.show();
 
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static final void showPermissionDialog(Activity $this$showPermissionDialog) {
@@ -237,7 +238,7 @@ public abstract class DialogsKt {
             dialog.show();
 
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -126,8 +126,8 @@ public abstract class PdfFilesKt {
     public static final void sharePdfFiles(Context $this$sharePDF, File... pdfFiles) {
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URIs.
-        shareIntent.addFlags(1);
+        // Lets the receiving app read the content URIs.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra("android.intent.extra.SUBJECT", $this$sharePDF.getResources().getString(R.string.app_name));
         shareIntent.setType("application/pdf");
 
