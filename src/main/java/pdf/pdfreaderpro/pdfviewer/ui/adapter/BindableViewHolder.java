@@ -28,11 +28,11 @@ public abstract class BindableViewHolder<T>
    * The last argument is not stored or called here; a subclass that needs it must override and use
    * it.
    */
-  public void bindData(T paramT, int paramInt1, int paramInt2, Function1<? super T, Unit> paramb_2)
+  public void bindData(T item, int position, int size, Function1<? super T, Unit> onItemClick)
   {
-    mObject = paramT;
-    mPosition = paramInt1;
-    mSize = paramInt2;
+    mObject = item;
+    mPosition = position;
+    mSize = size;
   }
   
   protected final T getMObject()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the inflater from the context given at construction; every call to a() asks
+ * Builds the inflater from the context given at construction; every call to invoke() asks
  * LayoutInflater.from again.
  */
 final class LayoutInflaterProvider

@@ -14,10 +14,10 @@ class PDFFileHolder(view: View) : BindableViewHolder<PdfFile>(view) {
     override fun bindData(
         item: PdfFile,
         position: Int,
-        viewType: Int,
+        size: Int,
         onItemClick: ((PdfFile) -> Unit)?
     ) {
-        super.bindData(item, position, viewType, onItemClick)
+        super.bindData(item, position, size, onItemClick)
         itemView.findViewById<TextView>(ViewIds.tvName).text = item.name
         // A null createdDate leaves the date text empty; otherwise it is read as epoch
         // milliseconds and shown relative to now, in steps of at least a minute.

@@ -27,8 +27,8 @@ final class ShareActionLambda
   {
     // A new File is built from the PdfFile's path each time the action runs, and that File is what
     // gets shared.
-    Object localObject = new File(listener.pdfFile.getPath());
-    PdfFilesKt.sharePdfFiles(activity, (File)localObject);
+    File file = new File(listener.pdfFile.getPath());
+    PdfFilesKt.sharePdfFiles(activity, file);
   }
   
   @Override

@@ -31,8 +31,7 @@ final class PageSeekLambda
   @Override
   public Object invoke(Object paramObject)
   {
-    int i = ((Number)paramObject).intValue();
-    seekToPage(i);
+    seekToPage(((Number)paramObject).intValue());
     return Unit.INSTANCE;
   }
 }
