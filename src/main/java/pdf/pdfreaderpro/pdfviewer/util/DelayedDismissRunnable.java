@@ -1,7 +1,6 @@
 package pdf.pdfreaderpro.pdfviewer.util;
 
 import android.app.Dialog;
-import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,17 +16,14 @@ final class DelayedDismissRunnable implements Runnable {
     public final void run() {
         // Each step here runs 100 ms after the tap, on the thread that handles the view's posted
         // work.
-        DelayedClickListener delayedClickListener = this.clickListener;
-        View itemView = delayedClickListener.view;
         try {
-            DelayedClickListener delayedClickListener2 = this.clickListener;
             // A null trigger skips straight to the dismiss. Because the trigger runs first, a
             // throw from it skips the dismiss and lands in the catch.
-            Function0<Unit> trigger = delayedClickListener2.item.getTrigger();
+            Function0<Unit> trigger = this.clickListener.item.getTrigger();
             if (trigger != null) {
                 trigger.invoke();
             }
-            Dialog dialog = delayedClickListener2.adapter.dialog;
+            Dialog dialog = this.clickListener.adapter.dialog;
             // With no dialog on the adapter, the action still runs but nothing is closed.
             if (dialog != null) {
                 dialog.dismiss();

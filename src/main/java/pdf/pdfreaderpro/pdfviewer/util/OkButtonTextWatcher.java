@@ -18,7 +18,7 @@ public final class OkButtonTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public OkButtonTextWatcher(View view) {
@@ -27,7 +27,7 @@ public final class OkButtonTextWatcher implements TextWatcher {
 
     // The OK button is only enabled while the field holds text.
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A null sequence leaves the button as it was. An empty one disables it: typing "12"
         // enables OK, and clearing the field disables it again.
         if (charSequence != null) {

@@ -10,7 +10,6 @@ import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
 import pdf.pdfreaderpro.pdfviewer.widget.SimpleRatingBar;
 import androidx.appcompat.app.AlertDialog;
 import app.logging.Logger;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ final class RatingBarChangeListener implements SimpleRatingBar.OnRatingChangeLis
             simpleRatingBar.setRating((float) Math.ceil(rating));
             Function1 callback = this.onRated;
             if (callback != null) {
-                Unit result = (Unit) callback.invoke(Float.valueOf(simpleRatingBar.getRating()));
+                callback.invoke(Float.valueOf(simpleRatingBar.getRating()));
             }
             // With finishOnRate, one touch sends the rating at once and closes the dialog. A
             // failed dismiss is caught so the rating still counts as sent.
@@ -53,7 +52,7 @@ final class RatingBarChangeListener implements SimpleRatingBar.OnRatingChangeLis
             Intrinsics.checkNotNullExpressionValue(button, "dialogView.ext_btn_ok");
             // After rounding, any touch above zero gives at least 1 star and enables OK. Only a
             // rating of 0 leaves it disabled.
-            button.setEnabled(simpleRatingBar.getRating() > ((float) 0));
+            button.setEnabled(simpleRatingBar.getRating() > 0);
         }
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * a() runs the same action as submitRating(), so this object can be passed wherever the action
+ * invoke() runs the same action as submitRating(), so this object can be passed wherever the action
  * form is expected.
  */
 final class RatingSubmitAction extends Lambda implements Function0 {
@@ -19,11 +19,11 @@ final class RatingSubmitAction extends Lambda implements Function0 {
     final int emailAddr;
     final SimpleRatingBar ratingBar;
 
-    RatingSubmitAction(Activity activity, SimpleRatingBar simpleRatingBar, int i) {
+    RatingSubmitAction(Activity activity, SimpleRatingBar ratingBar, int emailAddr) {
         super(0);
         this.activity = activity;
-        this.ratingBar = simpleRatingBar;
-        this.emailAddr = i;
+        this.ratingBar = ratingBar;
+        this.emailAddr = emailAddr;
     }
 
     @Override

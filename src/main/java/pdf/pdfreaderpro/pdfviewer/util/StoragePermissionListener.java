@@ -26,7 +26,7 @@ final class StoragePermissionListener implements View.OnClickListener {
             String[] storagePermissions = DialogsKt.getStoragePermissions();
             // The array is copied before it is passed on. 50006 is the request code, so the result
             // handler must use the same number.
-            ActivityUtilsKt.requestRuntimePermissions(activity, 50006, (String[]) Arrays.copyOf(storagePermissions, storagePermissions.length));
+            ActivityUtilsKt.requestRuntimePermissions(activity, 50006, Arrays.copyOf(storagePermissions, storagePermissions.length));
         }
     }
 
