@@ -8,7 +8,6 @@ import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dialog is closed first, and the field is then read from dialogView, which is still held
@@ -29,7 +28,6 @@ final class GoToPageClickListener implements View.OnClickListener {
         View rootView = this.dialogView;
         try {
             EditText editText = (EditText) rootView.findViewById(ViewIds.etPageNumber);
-            Intrinsics.checkNotNullExpressionValue(editText, "et_page_number");
             Integer pageNumber = StringsKt.toIntOrNull(editText.getText().toString());
             // A null result becomes page 0, so "abc" or an empty field sends 0. No range check
             // happens here; the callback gets the value as it is.

@@ -8,7 +8,6 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class OkButtonTextWatcher implements TextWatcher {
     final View view;
@@ -34,7 +33,6 @@ public final class OkButtonTextWatcher implements TextWatcher {
             // The button is looked up on every change rather than cached, so it always comes from
             // the view given at construction.
             Button button = (AppCompatButton) this.view.findViewById(ViewIds.btnOkGtp);
-            Intrinsics.checkNotNullExpressionValue(button, "btn_ok_gtp");
             button.setEnabled(charSequence.length() > 0);
         }
     }

@@ -11,7 +11,6 @@ import pdf.pdfreaderpro.pdfviewer.widget.SimpleRatingBar;
 import androidx.appcompat.app.AlertDialog;
 import app.logging.Logger;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every change is logged, including ones not made by the user. Only user changes round, report,
@@ -27,7 +26,6 @@ final class RatingBarChangeListener implements SimpleRatingBar.OnRatingChangeLis
 
     @Override
     public final void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
-        Intrinsics.checkNotNullExpressionValue(simpleRatingBar, "ratingBar1");
         Object[] args = {Float.valueOf(simpleRatingBar.getRating())};
         Logger.debug("Rating %s", args);
         if (fromUser) {
@@ -47,9 +45,7 @@ final class RatingBarChangeListener implements SimpleRatingBar.OnRatingChangeLis
                 }
             }
             View view = this.dialogView;
-            Intrinsics.checkNotNullExpressionValue(view, "dialogView");
             Button button = (AppCompatButton) view.findViewById(ViewIds.extBtnOk);
-            Intrinsics.checkNotNullExpressionValue(button, "dialogView.ext_btn_ok");
             // After rounding, any touch above zero gives at least 1 star and enables OK. Only a
             // rating of 0 leaves it disabled.
             button.setEnabled(simpleRatingBar.getRating() > 0);

@@ -7,7 +7,6 @@ import com.pdfreaderpro.yanduxpro.R;
 import pdf.pdfreaderpro.pdfviewer.widget.SimpleRatingBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,19 +37,15 @@ final class RatingSubmitAction extends Lambda implements Function0 {
         // the e-mail or link.
         new AppPreferences(this.activity).putBoolean("is_rated_before", true);
         SimpleRatingBar simpleRatingBar = this.ratingBar;
-        Intrinsics.checkNotNullExpressionValue(simpleRatingBar, "ratingBar");
         // The comparison is on a float. After the listener rounds up, 4.0 sends e-mail and 5.0
         // opens the link. An unrounded 4.5 would also open the link.
         if (simpleRatingBar.getRating() <= 4) {
             Activity activity = this.activity;
             String string = activity.getString(this.emailAddr);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(emailAddr)");
             String string2 = this.activity.getString(R.string.feedback_reader);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.feedback_reader)");
             StringBuilder sb = new StringBuilder();
             sb.append("Rating ");
             SimpleRatingBar simpleRatingBar2 = this.ratingBar;
-            Intrinsics.checkNotNullExpressionValue(simpleRatingBar2, "ratingBar");
             // This builds text like "Rating 3.0" from the float rating.
             sb.append(simpleRatingBar2.getRating());
             IntentUtils.email(activity, string, string2, sb.toString());
@@ -59,7 +54,6 @@ final class RatingSubmitAction extends Lambda implements Function0 {
         Activity activity2 = this.activity;
         // The link resource is formatted with this app's package name.
         String string3 = activity2.getString(R.string.app_install_link, activity2.getPackageName());
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_install_link, packageName)");
         IntentUtils.browseDefault(activity2, string3, false, 2, null);
     }
 }

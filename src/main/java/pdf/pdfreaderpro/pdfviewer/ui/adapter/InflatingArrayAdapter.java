@@ -44,9 +44,7 @@ public abstract class InflatingArrayAdapter<T>
       // layout params.
       paramView = obtainInflater().inflate(layoutResId, paramViewGroup, false);
     }
-    Intrinsics.checkNotNullExpressionValue(paramView, "this");
     bindView(paramView, getItem(paramInt), paramInt);
-    Intrinsics.checkNotNullExpressionValue(paramView, "(convertView ?: mInflate…em(position), position) }");
     return paramView;
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import pdf.pdfreaderpro.pdfviewer.ui.viewer.PdfViewLauncherKt;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
-import kotlin.jvm.internal.Intrinsics;
 
 final class OpenPdfClickListener
   implements View.OnClickListener
@@ -20,9 +19,7 @@ final class OpenPdfClickListener
   @Override
   public final void onClick(View paramView)
   {
-    Intrinsics.checkNotNullExpressionValue(paramView, "it");
     Context localContext = paramView.getContext();
-    Intrinsics.checkNotNullExpressionValue(localContext, "it.context");
     // Mask 2 makes the false argument ignored, so the viewer always opens with the default flag
     // true.
     PdfViewLauncherKt.startPdfViewForFileDefault(localContext, pdfFile, false, 2, null);

@@ -9,7 +9,6 @@ import pdf.pdfreaderpro.pdfviewer.ui.main.MainActivity;
 import pdf.pdfreaderpro.pdfviewer.util.DialogsKt;
 import pdf.pdfreaderpro.pdfviewer.util.MyMenuItem;
 import pdf.pdfreaderpro.pdfviewer.util.PdfFile;
-import kotlin.jvm.internal.Intrinsics;
 
 final class PdfItemMenuListener
   implements View.OnClickListener
@@ -24,7 +23,6 @@ final class PdfItemMenuListener
   @Override
   public final void onClick(View paramView)
   {
-    Intrinsics.checkNotNullExpressionValue(paramView, "it");
     Context localContext = paramView.getContext();
     // The menu is only shown when hosted by MainActivity
     MainActivity localMainActivity = (MainActivity)(!(localContext instanceof MainActivity) ? null : localContext);
