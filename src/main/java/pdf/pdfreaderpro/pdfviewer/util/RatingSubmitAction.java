@@ -36,24 +36,17 @@ final class RatingSubmitAction extends Lambda implements Function0 {
         // The flag is stored before either intent starts, so it stays set even if no app handles
         // the e-mail or link.
         new AppPreferences(this.activity).putBoolean("is_rated_before", true);
-        SimpleRatingBar simpleRatingBar = this.ratingBar;
         // The comparison is on a float. After the listener rounds up, 4.0 sends e-mail and 5.0
         // opens the link. An unrounded 4.5 would also open the link.
-        if (simpleRatingBar.getRating() <= 4) {
-            Activity activity = this.activity;
-            String string = activity.getString(this.emailAddr);
-            String string2 = this.activity.getString(R.string.feedback_reader);
-            StringBuilder sb = new StringBuilder();
-            sb.append("Rating ");
-            SimpleRatingBar simpleRatingBar2 = this.ratingBar;
+        if (this.ratingBar.getRating() <= 4) {
+            String email = this.activity.getString(this.emailAddr);
+            String subject = this.activity.getString(R.string.feedback_reader);
             // This builds text like "Rating 3.0" from the float rating.
-            sb.append(simpleRatingBar2.getRating());
-            IntentUtils.email(activity, string, string2, sb.toString());
+            IntentUtils.email(this.activity, email, subject, "Rating " + this.ratingBar.getRating());
             return;
         }
-        Activity activity2 = this.activity;
         // The link resource is formatted with this app's package name.
-        String string3 = activity2.getString(R.string.app_install_link, activity2.getPackageName());
-        IntentUtils.browseDefault(activity2, string3, false, 2, null);
+        String link = this.activity.getString(R.string.app_install_link, this.activity.getPackageName());
+        IntentUtils.browseDefault(this.activity, link, false, 2, null);
     }
 }
