@@ -26,8 +26,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pdfreaderpro.yanduxpro.R;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pdf.pdfreaderpro.pdfviewer.resources.ViewIds;
@@ -70,7 +68,7 @@ public abstract class DialogsKt {
         dialog.show();
         if (listView != null) {
             ArrayAdapter<MyMenuItem> adapter = new OptionAdapter($this$openBottomSheet, R.layout.li_menu, $this$openBottomSheet, dialog, menus);
-            adapter.addAll(Arrays.copyOf(menus, menus.length));
+            adapter.addAll(menus);
             listView.setAdapter(adapter);
         }
     }
@@ -78,7 +76,7 @@ public abstract class DialogsKt {
         // Opens the system details page for this app. Any onActivityResult that handles the return
         // must match request code 1010.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", $this$openSettings.getPackageName(), (String)null));
+        intent.setData(Uri.fromParts("package", $this$openSettings.getPackageName(), null));
         $this$openSettings.startActivityForResult(intent, 1010);
     }
     /**

@@ -14,7 +14,6 @@ import com.pdfreaderpro.yanduxpro.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -117,10 +116,7 @@ public abstract class PdfFilesKt {
             return $this$formatFileSize + " B";
         } else {
             int digitsInBase1024 = (63 - Long.numberOfLeadingZeros($this$formatFileSize)) / 10;
-            String geFormat = "%.1f %sB";
-            Object[] getArgs = new Object[]{(double)$this$formatFileSize / (double)(1L << digitsInBase1024 * 10), Character.valueOf(" KMGTPE".charAt(digitsInBase1024))};
-            String sizeFormatted = String.format(geFormat, Arrays.copyOf(getArgs, getArgs.length));
-            return sizeFormatted;
+            return String.format("%.1f %sB", (double)$this$formatFileSize / (double)(1L << digitsInBase1024 * 10), " KMGTPE".charAt(digitsInBase1024));
         }
     }
     public static final void sharePdfFiles(Context $this$sharePDF, File... pdfFiles) {
