@@ -4,17 +4,17 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Forwards any click to the dialog's own onBackPressed, so the button acts like the Back key.
+ * Forwards any click to the activity's own onBackPressed, so the button acts like the Back key.
  */
 final class BackPressClickListener implements View.OnClickListener {
-    final AppCompatActivity dialog;
+    final AppCompatActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.dialog.onBackPressed();
+        this.activity.onBackPressed();
     }
 
-    BackPressClickListener(AppCompatActivity dialog) {
-        this.dialog = dialog;
+    BackPressClickListener(AppCompatActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 final class DismissClickListener implements View.OnClickListener {
     final Function1 callback;
     final Context context;
-    final int requestCode;
+    final int pageCount;
     final AlertDialog dialog;
 
     @Override
@@ -20,9 +20,9 @@ final class DismissClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    DismissClickListener(Context context, int requestCode, AlertDialog dialog, Function1 callback) {
+    DismissClickListener(Context context, int pageCount, AlertDialog dialog, Function1 callback) {
         this.context = context;
-        this.requestCode = requestCode;
+        this.pageCount = pageCount;
         this.dialog = dialog;
         this.callback = callback;
     }
